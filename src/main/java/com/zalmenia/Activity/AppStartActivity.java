@@ -58,6 +58,8 @@ public class AppStartActivity extends BaseGameActivity {
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         // 물리적 키로 볼륨 조정.
         setVolumeControlStream(AudioManager.STREAM_MUSIC);
+        // 오디오 포커스 요청.
+        ((AudioManager) getSystemService(Context.AUDIO_SERVICE)).requestAudioFocus(m_AudioFocusChangeListener, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN);
 
         // 게임이름에 맞게 변경.
         S.MainActivity = this;

@@ -61,6 +61,10 @@ final public class G
 	public long m_l게임결과획득머니;
 	
 	public int m_i총통카드번호 = 0;
+	public boolean m_b유저승리 = false;
+	public boolean m_b컴승리 = false;
+	public boolean m_b유저파산 = false;
+	public boolean m_b컴파산 = false;
 	
 	
 	// 판돈 정보

@@ -3,7 +3,7 @@ package com.zalmenia.Effect;
 import com.ace.Framework.Effect_Base;
 import com.ace.Framework.Listener;
 import com.zalmenia.Game.Card;
-import com.zalmenia.Manager.GameSpeedManager;
+import com.zalmenia.Manager.Manager_uac8cuc784uc18dub3c4;
 import com.zalmenia.Manager.SoundPlayManager;
 
 import org.cocos2d.actions.instant.CCCallFunc;
@@ -39,11 +39,11 @@ public class EffectShake  extends Effect_Base {
 		AddChild( m_spriteEffect, sprite2, 140, 98);
 		AddChild( m_spriteEffect, sprite3, 254, 98);
 		
-		float f = GameSpeedManager.Shake();
+		float f = Manager_uac8cuc784uc18dub3c4.Shake();
 		// Each move takes f seconds, so the shake lasts 7 * f before the delay.
 		CCMoveBy m1 = CCMoveBy.action(f, CGPoint.ccp(-10,0));
 		CCMoveBy m2 = CCMoveBy.action(f, CGPoint.ccp(20,0));
-		CCDelayTime d = CCDelayTime.action(GameSpeedManager.ShakeDelay());
+		CCDelayTime d = CCDelayTime.action(Manager_uac8cuc784uc18dub3c4.ShakeDelay());
 		CCCallFunc et = CCCallFunc.action(this, "onEnd");
 		
 		// The offsets are -10, +20, -20, +20, -20, +20 and -10, which sum to 0. The box therefore

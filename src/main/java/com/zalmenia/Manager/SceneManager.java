@@ -7,9 +7,9 @@ import com.ace.Framework.Sound;
 import com.ace.Interface.SceneManager_Interface;
 import com.zalmenia.Assist.S;
 import com.zalmenia.Scene.Scene_uac8cuc784;
-import com.zalmenia.Scene.Scene_ub85cuace0;
-import com.zalmenia.Scene.Scene_ub85cub529;
-import com.zalmenia.Scene.Scene_uba54uc778;
+import com.zalmenia.Scene.SceneLogo;
+import com.zalmenia.Scene.SceneBlank;
+import com.zalmenia.Scene.SceneMenu;
 
 import org.cocos2d.layers.CCScene;
 import org.cocos2d.nodes.CCDirector;
@@ -23,7 +23,7 @@ public class SceneManager implements SceneManager_Interface
 {
 	private static SceneManager	m_instance		= null;
 	private Scene_Base			m_Scene			= null;
-	private Scene_ub85cub529			m_SceneLoading	= null;		// 로딩씬을 따로 보관했다가 사용(필요없을 경우 삭제요함)
+	private SceneBlank			m_SceneLoading	= null;		// 로딩씬을 따로 보관했다가 사용(필요없을 경우 삭제요함)
 	public int					m_iSceneID;
 	/**
 	 * Pause, resume, back and touch are forwarded only in state 2, so events that arrive during a
@@ -79,13 +79,13 @@ public class SceneManager implements SceneManager_Interface
 		switch(sceneid)
 		{
 			case 0:
-				m_Scene = new Scene_ub85cub529();
+				m_Scene = new SceneBlank();
 				break;
 			case 1:
-				m_Scene = new Scene_ub85cuace0();
+				m_Scene = new SceneLogo();
 				break;
 			case 2:
-				m_Scene = new Scene_uba54uc778();
+				m_Scene = new SceneMenu();
 				break;
 			case 3:
 				m_Scene = new Scene_uac8cuc784();
@@ -122,8 +122,8 @@ public class SceneManager implements SceneManager_Interface
 		CCScene scene = NewScene(0);
 		CCDirector.sharedDirector().runWithScene(scene);
 		// This is read after NewScene because NewScene replaces m_Scene. The cast holds because id
-		// 0 creates Scene_ub85cub529.
-		m_SceneLoading = (Scene_ub85cub529)m_Scene;
+		// 0 creates SceneBlank.
+		m_SceneLoading = (SceneBlank)m_Scene;
 	}
 
 	@Override

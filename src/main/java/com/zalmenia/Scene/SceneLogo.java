@@ -9,7 +9,7 @@ import com.zalmenia.Assist.AppSet;
 import com.zalmenia.Assist.G;
 import com.zalmenia.Assist.S;
 import com.zalmenia.Manager.SceneManager;
-import com.zalmenia.Popup.Popup_크로스;
+import com.zalmenia.Popup.Popup_ud06cub85cuc2a4;
 
 import org.cocos2d.actions.instant.CCCallFunc;
 import org.cocos2d.actions.interval.CCFadeIn;
@@ -63,7 +63,7 @@ public class SceneLogo extends Scene_Base
 		if(utils.GetCurrentHour() < 10)
 		{
 			// 크로스 팝업 보여주기
-			Popup.Show(new Popup_크로스(null));
+			Popup.Show(new Popup_ud06cub85cuc2a4(null));
 		}
 		else
 		{

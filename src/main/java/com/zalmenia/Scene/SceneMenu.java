@@ -9,9 +9,9 @@ import com.zalmenia.Assist.G;
 import com.zalmenia.Assist.S;
 import com.zalmenia.Manager.SceneManager;
 import com.zalmenia.Manager.SoundPlayManager;
-import com.zalmenia.Popup.Popup_설정;
-import com.zalmenia.Popup.Popup_웰컴;
-import com.zalmenia.Popup.Popup_통계;
+import com.zalmenia.Popup.Popup_uc124uc815;
+import com.zalmenia.Popup.Popup_uc6f0ucef4;
+import com.zalmenia.Popup.Popup_ud1b5uacc4;
 
 import org.cocos2d.actions.base.CCRepeatForever;
 import org.cocos2d.actions.instant.CCCallFunc;
@@ -271,11 +271,11 @@ public class SceneMenu extends Scene_Base
 		}
 		else if(TouchUpCheck(m_sprite통계, dx, dy))
 		{
-			Popup.Show(new Popup_통계(null));
+			Popup.Show(new Popup_ud1b5uacc4(null));
 		}
 		else if(TouchUpCheck(m_sprite설정, dx, dy))
 		{ 
-			Popup.Show(new Popup_설정(null));
+			Popup.Show(new Popup_uc124uc815(null));
 		}
 		else if(TouchUpCheck(m_sprite종료, dx, dy))
 		{  
@@ -433,7 +433,7 @@ public class SceneMenu extends Scene_Base
 		if(!gameState.m_b웰컴)
 		{
 			gameState.m_b웰컴 = true;
-			Popup.Show(new Popup_웰컴(null));
+			Popup.Show(new Popup_uc6f0ucef4(null));
 		}
 	}
 	
