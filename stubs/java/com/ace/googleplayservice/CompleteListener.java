@@ -1,0 +1,6 @@
+// Stand-in for the Play Games wrapper's completion callback.
+package com.ace.googleplayservice;
+
+public interface CompleteListener {
+	void onComplete();
+}
