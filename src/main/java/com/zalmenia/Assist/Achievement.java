@@ -157,7 +157,7 @@ public class Achievement {
 		if( 등록(id) == false ) {
 			// The local unlock is recorded even if registration fails, so later calls retry
 			// registration without rechecking the condition.
-			if( S.G.m_i승리기록 > 1 )
+			if( S.G.m_i승리기록 > 0 )
 				언락기록( id );
 			if( 언락(id) ) {
 				if( RegisterUnlock( id ) )
