@@ -83,12 +83,6 @@ public class CCDirector {
 		else m_next = m_scenes.get(m_scenes.size() - 1);
 	}
 
-	public void replaceScene(CCScene scene) {
-		if (!m_scenes.isEmpty()) m_scenes.remove(m_scenes.size() - 1);
-		m_bCleanupOut = true;
-		pushScene(scene);
-	}
-
 	public CCScene getRunningScene() { return m_running; }
 
 	public void pause() { m_bPaused = true; }

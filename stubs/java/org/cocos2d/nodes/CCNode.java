@@ -68,21 +68,14 @@ public class CCNode {
 	public List<CCNode> getChildren() { return new ArrayList<CCNode>(m_children); }
 	public CCNode getParent() { return m_parent; }
 
-	public CCNode getChildByTag(int tag) {
-		for (CCNode c : m_children) if (c.m_iTag == tag) return c;
-		return null;
-	}
-
 	public void setTag(int tag) { m_iTag = tag; }
 	public int getTag() { return m_iTag; }
-	public int getZOrder() { return m_iZ; }
 
 	//-------------------------------- 속성
 	public void setPosition(CGPoint p) { setPosition(p.x, p.y); }
 	public void setPosition(float x, float y) { m_x = x; m_y = y; }
 	public CGPoint getPosition() { return CGPoint.ccp(m_x, m_y); }
 	public void setAnchorPoint(CGPoint p) { m_anchorX = p.x; m_anchorY = p.y; }
-	public CGPoint getAnchorPoint() { return CGPoint.ccp(m_anchorX, m_anchorY); }
 	public void setContentSize(CGSize s) { setContentSize(s.width, s.height); }
 	public void setContentSize(float w, float h) { m_width = w; m_height = h; }
 	public CGSize getContentSize() { return CGSize.make(m_width, m_height); }
@@ -99,7 +92,6 @@ public class CCNode {
 	public void setOpacity(int o) { m_iOpacity = o; }
 	public int getOpacity() { return m_iOpacity; }
 	public void setColor(ccColor3B c) { m_color = ccColor3B.ccc3(c.r, c.g, c.b); }
-	public ccColor3B getColor() { return ccColor3B.ccc3(m_color.r, m_color.g, m_color.b); }
 
 	//-------------------------------- 좌표 (회전은 시계방향 도)
 	private CGPoint toParent(float x, float y) {
@@ -149,10 +141,6 @@ public class CCNode {
 		ArrayList<CCAction> list = new ArrayList<CCAction>(m_actions);
 		m_actions.clear();
 		for (CCAction a : list) a.stop();
-	}
-
-	public void stopAction(CCAction action) {
-		if (m_actions.remove(action)) action.stop();
 	}
 
 	public int numberOfRunningActions() { return m_actions.size(); }

@@ -15,8 +15,6 @@ public class SoundEngine {
 
 	public static SoundEngine sharedEngine() { return s_instance; }
 
-	public synchronized void preloadSound(Context ctx, int resId) {}
-	public synchronized void preloadEffect(Context ctx, int resId) {}
 
 	public synchronized void playSound(Context ctx, int resId, boolean loop) { m_iMusic = resId; m_bMusicPlaying = true; }
 	public synchronized void pauseSound() { m_bMusicPlaying = false; }

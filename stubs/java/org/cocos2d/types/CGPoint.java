@@ -7,7 +7,6 @@ public class CGPoint {
 	private CGPoint(float x, float y) { this.x = x; this.y = y; }
 
 	public static CGPoint ccp(float x, float y) { return new CGPoint(x, y); }
-	public static CGPoint zero() { return new CGPoint(0, 0); }
 
 	@Override
 	public String toString() { return "(" + x + "," + y + ")"; }

@@ -8,7 +8,6 @@ public abstract class CCAction {
 
 	public void start(CCNode target) { m_target = target; }
 	public void stop() { m_target = null; }
-	public CCNode getTarget() { return m_target; }
 
 	// 남은 시간(>= 0)을 돌려주면 끝난 것, 진행 중이면 -1
 	public abstract float step(float dt);
