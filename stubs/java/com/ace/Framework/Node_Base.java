@@ -88,10 +88,7 @@ public class Node_Base extends CCLayer
 	// (x, y) 에 왼쪽 위를 맞춘다.
 	public static <T extends CCNode> T AddChild(CCNode parent, T child, float x, float y)
 	{
-		child.setAnchorPoint(CGPoint.ccp(0, 1));
-		child.setPosition(x, parent.getContentSize().height - y);
-		parent.addChild(child);
-		return child;
+		return Attach(parent, child, 0, 1, x, y);
 	}
 
 	public static CCSprite AddChild(CCNode parent, String sPath, float x, float y)
@@ -102,7 +99,13 @@ public class Node_Base extends CCLayer
 	// (x, y) 에 가운데를 맞춘다.
 	public static <T extends CCNode> T AddChildCenter(CCNode parent, T child, float x, float y)
 	{
-		child.setAnchorPoint(CGPoint.ccp(0.5f, 0.5f));
+		return Attach(parent, child, 0.5f, 0.5f, x, y);
+	}
+
+	// 기준점 (ax, ay) 를 부모의 왼쪽 위 기준 (x, y) 에 맞춰 붙인다.
+	static <T extends CCNode> T Attach(CCNode parent, T child, float ax, float ay, float x, float y)
+	{
+		child.setAnchorPoint(CGPoint.ccp(ax, ay));
 		child.setPosition(x, parent.getContentSize().height - y);
 		parent.addChild(child);
 		return child;

@@ -14,12 +14,7 @@ public class CCSequence extends CCFiniteTimeAction {
 		for (CCFiniteTimeAction a : actions) m_duration += a.getDuration();
 	}
 
-	public static CCSequence actions(CCFiniteTimeAction first, CCFiniteTimeAction... rest) {
-		CCFiniteTimeAction[] all = new CCFiniteTimeAction[rest.length + 1];
-		all[0] = first;
-		System.arraycopy(rest, 0, all, 1, rest.length);
-		return new CCSequence(all);
-	}
+	public static CCSequence actions(CCFiniteTimeAction... actions) { return new CCSequence(actions); }
 
 	@Override
 	public void start(CCNode target) { super.start(target); m_index = 0; m_actions[0].start(target); }

@@ -15,12 +15,7 @@ public class CCSpawn extends CCFiniteTimeAction {
 		for (CCFiniteTimeAction a : actions) m_duration = Math.max(m_duration, a.getDuration());
 	}
 
-	public static CCSpawn actions(CCFiniteTimeAction first, CCFiniteTimeAction... rest) {
-		CCFiniteTimeAction[] all = new CCFiniteTimeAction[rest.length + 1];
-		all[0] = first;
-		System.arraycopy(rest, 0, all, 1, rest.length);
-		return new CCSpawn(all);
-	}
+	public static CCSpawn actions(CCFiniteTimeAction... actions) { return new CCSpawn(actions); }
 
 	@Override
 	public void start(CCNode target) {
