@@ -3,16 +3,30 @@ package com.zalmenia.Game;
 
 import static org.junit.Assert.*;
 
-import com.ace.Framework.Popup;
-import com.zalmenia.Effect.*;
-import com.zalmenia.Popup_Game.*;
+import android.os.SystemClock;
 
+import com.ace.Assist.AceHelper;
+import com.ace.Framework.Popup;
 import com.ace.googleplayservice.GooglePlayGameService;
-import com.zalmenia.Popup.Popup_uc77cuc2dcuc815uc9c0;
+import com.zalmenia.Effect.*;
+import com.zalmenia.Manager.Manager_ud504ub9acub85cub4dc;
+import com.zalmenia.Popup.*;
+import com.zalmenia.Popup_Game.*;
+import com.zalmenia.Scene.SceneMenu;
+import com.zalmenia.Scene.Scene_uac8cuc784;
+
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Arrays;
 
 //--------------------------------------------------------------------------------
 public class RoundJobsTest extends RoundTestBase {
+	// 다음 판 (섞은 패) 이 돌아갔다: 유저 차례는 기다리지 않는다 (총통이 나올 수 있다)
+	void NextRound() {
+		Until(() -> G.m_b게임진행중 && m_CM.m_ComClosedSlot.GetCardCount() == 10);
+	}
+
 	int BoardCount() {
 		return m_CM.m_BadakOpenedSlot.m_SlotList.stream().mapToInt(l -> l.size()).sum();
 	}
@@ -37,7 +51,7 @@ public class RoundJobsTest extends RoundTestBase {
 		Until(() -> m_User.GetOpenedSlot().Has(1));
 		assertTrue(Has(m_User.GetOpenedSlot(), 1, 3, 5, 7));
 		assertEquals(5, m_User.m_Flip.m_iNum);
-		assertSame(com.zalmenia.Manager.Manager_ud504ub9acub85cub4dc.m_spriteEffectHit2, m_CM.m_HitList);
+		assertSame(Manager_ud504ub9acub85cub4dc.m_spriteEffectHit2, m_CM.m_HitList);
 		assertEquals(6, BoardCount());
 		Until(() -> G.m_i현재턴유저 == 0);
 		assertFalse(G.m_b터치입력가능);
@@ -101,7 +115,7 @@ public class RoundJobsTest extends RoundTestBase {
 		Until(() -> m_User.GetOpenedSlot().Has(49));
 		Until(this::UserWaits);
 		assertEquals(10, m_CM.m_UserClosedSlot.GetCardCount());
-		Hand(m_CM.m_UserClosedSlot, 14);
+		Hand(m_CM.m_UserClosedSlot, 14);	// 뒷패 맨 위를 받았다
 		assertEquals(1, m_User.m_iTurnCount);
 		Play(1);
 		Until(() -> m_User.GetOpenedSlot().Has(16));
@@ -258,16 +272,15 @@ public class RoundJobsTest extends RoundTestBase {
 		assertEquals(money + 1600, G.fn_Get유저머니());
 		assertTrue(Texts(result).contains("+" + G.fn_머니스트링(1600)));
 		Press(result, "m_sprite점수확인");
-		assertTrue(Texts(Top(Popup_uc810uc218ud655uc778.class)).containsAll(java.util.Arrays.asList("총 8점", "총 2배")));
+		assertTrue(Texts(Top(Popup_uc810uc218ud655uc778.class)).containsAll(Arrays.asList("총 8점", "총 2배")));
 		Back();
 		Press(Top(Popup_uac8cuc784uacb0uacfc.class), "m_sprite계속");
-		Until(this::UserWaits);
+		NextRound();
 		assertEquals(2, G.m_i광고카운트);
-		assertEquals(10, m_CM.m_UserClosedSlot.GetCardCount());
 
 		Press(UserStops(), "m_sprite밀기");
 		Started(Effect_ubc00uae30.class);
-		Until(this::UserWaits);
+		NextRound();
 		assertEquals(money + 1600, G.fn_Get유저머니());
 		assertEquals(1, G.m_i밀기횟수);
 		assertTrue(G.m_게임백그라운드.m_label배수.getVisible());
@@ -284,7 +297,7 @@ public class RoundJobsTest extends RoundTestBase {
 		Play(1);
 		Started(Effect_ub098uac00ub9ac.class);
 		assertEquals(9, G.m_i현재승리자);
-		Until(this::UserWaits);
+		NextRound();
 		assertEquals(1, G.m_i나가리횟수);
 		assertEquals(2, m_User.m_iScaleNagari);
 		assertEquals("x2", G.m_게임백그라운드.m_label배수.getString());
@@ -301,17 +314,17 @@ public class RoundJobsTest extends RoundTestBase {
 		Popup_uac8cuc784uacb0uacfc result = Top(Popup_uac8cuc784uacb0uacfc.class);
 		assertTrue(m_Scene.m_GameMark.m_sprite컴파산.getVisible());
 		Press(result, "m_sprite계속");
-		Started(com.zalmenia.Effect.Effect_ub808ubca8uc5c5.class);
-		Top(com.zalmenia.Popup.Popup_ub9acubdf01.class);
+		Started(Effect_ub808ubca8uc5c5.class);
+		Top(Popup_ub9acubdf01.class);
 		assertEquals(2, G.m_i유저레벨);
 		assertEquals(20000, G.fn_Get컴머니());
 
 		G.fn_Del유저머니(G.fn_Get유저머니() - 100);
 		Rig(1, 컴총통);
 		Press(Top(Popup_uac8cuc784uacb0uacfc.class), "m_sprite확인");
-		Until(() -> Scene() instanceof com.zalmenia.Scene.SceneMenu);
+		Until(() -> Scene() instanceof SceneMenu);
 		assertEquals(10000, G.fn_Get유저머니());
-		assertTrue(org.robolectric.shadows.ShadowToast.getTextOfLatestToast().startsWith("소지금액이 초기화"));
+		assertTrue(ShadowToast.getTextOfLatestToast().startsWith("소지금액이 초기화"));
 	}
 
 	//--------------------------------------------------------------------------------
@@ -327,16 +340,16 @@ public class RoundJobsTest extends RoundTestBase {
 		Back();
 		Popup_uc77cuc2dcuc815uc9c0 pause = Top(Popup_uc77cuc2dcuc815uc9c0.class);
 		Press(pause, "m_sprite통계");
-		Top(com.zalmenia.Popup.Popup_ud1b5uacc4.class);
+		Top(Popup_ud1b5uacc4.class);
 		Back();
 		Press(Top(Popup_uc77cuc2dcuc815uc9c0.class), "m_sprite종료");
-		Until(() -> Scene() instanceof com.zalmenia.Scene.SceneMenu);
+		Until(() -> Scene() instanceof SceneMenu);
 		assertTrue(GooglePlayGameService.m_Score.containsValue(G.fn_Get유저머니()));
 		assertTrue(GooglePlayGameService.m_Unlock.containsValue(true));
 
 		Frames(3);
 		Tap(240, 528);
-		Until(() -> Scene() instanceof com.zalmenia.Scene.Scene_uac8cuc784);
+		Until(() -> Scene() instanceof Scene_uac8cuc784);
 		Until(this::UserWaits);
 		assertEquals(hand, m_CM.m_UserClosedSlot.m_CardList.toString());
 		assertEquals(2, m_User.m_iTurnCount);
@@ -347,9 +360,9 @@ public class RoundJobsTest extends RoundTestBase {
 
 	double DealTime() {
 		Rig(1, 스톱판);
-		long t = android.os.SystemClock.uptimeMillis();
+		long t = SystemClock.uptimeMillis();
 		Until(this::UserWaits);
-		return (android.os.SystemClock.uptimeMillis() - t) / 1000.0;
+		return (SystemClock.uptimeMillis() - t) / 1000.0;
 	}
 
 	@Test
@@ -358,8 +371,8 @@ public class RoundJobsTest extends RoundTestBase {
 		double fast = DealTime();
 		Back();
 		Press(Top(Popup_uc77cuc2dcuc815uc9c0.class), "m_sprite설정");
-		Press(Top(com.zalmenia.Popup.Popup_uc124uc815.class), "m_node속도_하");
-		assertEquals(1, com.ace.Assist.AceHelper.m_iGameSpeed);
+		Press(Top(Popup_uc124uc815.class), "m_node속도_하");
+		assertEquals(1, AceHelper.m_iGameSpeed);
 		Back();
 		Back();
 		assertTrue(DealTime() > fast + 1.0);

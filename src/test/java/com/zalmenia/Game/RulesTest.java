@@ -10,6 +10,8 @@ import com.zalmenia.Popup_Game.*;
 
 import org.junit.Test;
 
+import java.util.Arrays;
+
 //--------------------------------------------------------------------------------
 public class RulesTest extends RoundTestBase {
 	// 앱만 띄우고 판 객체를 새로 만든다 (씬 없이 규칙만).
@@ -86,7 +88,7 @@ public class RulesTest extends RoundTestBase {
 			Fill(m_CM.m_UserOpenedSlot, (String) r[6]);
 			Fill(m_CM.m_ComOpenedSlot, (String) r[7]);
 			m_User.CalcScale((Boolean) r[8]);
-			assertEquals(java.util.Arrays.toString(r), (long) (Integer) r[9], m_User.m_lScale);
+			assertEquals(Arrays.toString(r), (long) (Integer) r[9], m_User.m_lScale);
 		}
 	}
 
@@ -94,7 +96,7 @@ public class RulesTest extends RoundTestBase {
 	public void AI_BonusFirst_ThenMostWorthTake_ElseLeastWorthCard_MoreWorthOfTwo() throws Exception {
 		Bare();
 		String[][] rows = {	// 컴 손패, 바닥, 낼 패
-			{ "3 49", "4", "49" }, { "3 9 17", "4 11 19", "9" }, { "7 43", "8 42", "43" }, { "17 3", "19 1 2", "3" },
+			{ "3 49", "4", "49" }, { "3 9 17", "4 11 19", "9" }, { "7 43", "8 42", "43" }, { "3 17", "2 4 19", "17" },
 			{ "1 6 3 5", "45", "3" }, { "1 0", "45", "0" },
 		};
 		for(String[] r : rows) {
@@ -134,7 +136,7 @@ public class RulesTest extends RoundTestBase {
 			Frames(0.1);
 			String got = !Popups().isEmpty() ? "ask" : side.m_iGo == 1 ? "go"
 					: m_Effects.stream().anyMatch(e -> e instanceof EffectStop) ? "stop" : G.m_i현재턴유저 != side.m_iUser ? "turn" : "?";
-			assertEquals(java.util.Arrays.toString(r), r[5], got);
+			assertEquals(Arrays.toString(r), r[5], got);
 		}
 	}
 
@@ -155,7 +157,7 @@ public class RulesTest extends RoundTestBase {
 			assertEquals(money, G.fn_Get유저머니());
 			assertEquals(r[0] == 2, !Popups().isEmpty());
 		}
-		Answer(Popup_ud68dub4dduba38ub2c8.class, Popup.BUTTON_NO);
+		assertTrue(Shows(Answer(Popup_ud68dub4dduba38ub2c8.class, Popup.BUTTON_NO), "popup/pop_title18.png"));
 		Top(Popup_uac8cuc784uacb0uacfc.class);
 		assertTrue(G.m_b쓰리뻑);
 		assertEquals(7, G.m_l게임결과점수);
