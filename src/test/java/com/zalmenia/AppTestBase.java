@@ -154,12 +154,15 @@ public abstract class AppTestBase {
 	//--------------------------------------------------------------------------------
 	// 입력: 왼쪽 위 기준 디자인 좌표를 뷰 픽셀로 바꾸어 CCGLSurfaceView 에 누르고 뗀다.
 	protected void Tap(float x, float y) {
+		Touch(MotionEvent.ACTION_DOWN, x, y);
+		Touch(MotionEvent.ACTION_UP, x, y);
+	}
+
+	protected void Touch(int action, float x, float y) {
 		View view = ((ViewGroup) m_Activity.findViewById(android.R.id.content)).getChildAt(0);
 		float w = view.getWidth() > 0 ? view.getWidth() : 480, h = view.getHeight() > 0 ? view.getHeight() : 800;
 		long t = SystemClock.uptimeMillis();
-		view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x * w / 480, y * h / 800, 0));
-		Idle();
-		view.dispatchTouchEvent(MotionEvent.obtain(t, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x * w / 480, y * h / 800, 0));
+		view.dispatchTouchEvent(MotionEvent.obtain(t, t, action, x * w / 480, y * h / 800, 0));
 		Idle();
 	}
 

@@ -4,6 +4,7 @@ package com.zalmenia.Game;
 import static org.junit.Assert.*;
 
 import android.os.SystemClock;
+import android.view.MotionEvent;
 
 import com.ace.Assist.AceHelper;
 import com.ace.Framework.Popup;
@@ -46,6 +47,10 @@ public class RoundJobsTest extends RoundTestBase {
 		for(Card c : m_CM.m_ComClosedSlot.m_CardList)	assertEquals("card/back.png", c.getTexture().getPath());
 		GameBackground bg = G.m_게임백그라운드;
 		assertTrue(bg.m_sprite유저턴.getVisible());
+		Touch(MotionEvent.ACTION_DOWN, 240, 480);	// 손패 밖을 누르는 동안 손패가 숨는다
+		assertFalse(m_CM.m_UserClosedSlot.GetCardReference(0).getVisible());
+		Touch(MotionEvent.ACTION_UP, 240, 480);
+		assertTrue(m_CM.m_UserClosedSlot.GetCardReference(0).getVisible());
 
 		Play(1);
 		Until(() -> m_User.GetOpenedSlot().Has(1));
