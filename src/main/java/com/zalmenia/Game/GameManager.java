@@ -493,7 +493,6 @@ public class GameManager
 	//================================================================
 	public void fn_판정()
 	{
-		BadakOpenedSlot badak = G.m_카드매니저.m_BadakOpenedSlot;
 		if(m_Play != null && m_Flip != null && !m_bBombPlay && m_iPlaySlot == m_iFlipSlot)
 		{
 			if(m_iPlayCount == 1)
@@ -506,7 +505,7 @@ public class GameManager
 			else
 				m_EffectList.add(new Effect_ub530ub2e5(m_iUser, m_iPlaySlot, m_NextEffect));	// 따닥
 			m_iSteal++;
-			for(Card card : new ArrayList<Card>(badak.GetCards(m_iPlaySlot))) fn_가져오기(m_iPlaySlot, card);
+			fn_모두가져오기(m_iPlaySlot);
 			fn_먹기();
 			return;
 		}
@@ -540,7 +539,7 @@ public class GameManager
 		if(m_bBombPlay && card == m_Play)
 		{
 			m_iSteal++;
-			for(Card c : new ArrayList<Card>(badak.GetCards(iSlot))) fn_가져오기(iSlot, c);
+			fn_모두가져오기(iSlot);
 			next.onComplete();
 			return;
 		}
@@ -551,7 +550,7 @@ public class GameManager
 		}
 		else if(iCount == 1)
 		{
-			for(Card c : new ArrayList<Card>(badak.GetCards(iSlot))) fn_가져오기(iSlot, c);
+			fn_모두가져오기(iSlot);
 		}
 		else if(iCount == 3)
 		{
@@ -562,7 +561,7 @@ public class GameManager
 				m_iSteal++;
 				m_EffectList.add(new EffectJabbuk(m_iUser, iSlot, m_NextEffect));
 			}
-			for(Card c : new ArrayList<Card>(badak.GetCards(iSlot))) fn_가져오기(iSlot, c);
+			fn_모두가져오기(iSlot);
 		}
 		else
 		{
@@ -592,6 +591,11 @@ public class GameManager
 	{
 		G.m_카드매니저.m_BadakOpenedSlot.RemoveCard(iSlot, card);
 		m_TakeList.add(card);
+	}
+
+	void fn_모두가져오기(int iSlot)
+	{
+		for(Card card : new ArrayList<Card>(G.m_카드매니저.m_BadakOpenedSlot.GetCards(iSlot))) fn_가져오기(iSlot, card);
 	}
 
 	// 뻑: 세 장이 남는다. 첫뻑, 연뻑은 바로 돈을 받고, 쓰리뻑은 판이 끝난다.
