@@ -42,6 +42,9 @@ public class CardSlotManager extends Node_Base
 	public CCSprite	m_sprite유저_초비상	= MakeSprite("effect/bisang_cho.png");
 	public CCSprite	m_sprite유저_고비상	= MakeSprite("effect/bisang_godol.png");
 
+	CCSprite[]	m_비상마크	= { m_sprite컴_홍비상, m_sprite컴_청비상, m_sprite컴_초비상, m_sprite컴_고비상,
+							m_sprite유저_홍비상, m_sprite유저_청비상, m_sprite유저_초비상, m_sprite유저_고비상 };
+
 	CCSprite				m_spriteHit;		// 타격 이펙트
 	ArrayList<CCTexture2D>	m_HitList;
 	int						m_iHitFrame;
@@ -51,12 +54,10 @@ public class CardSlotManager extends Node_Base
 	{
 		setContentSize(480, 800);
 
-		CCSprite[] marks = { m_sprite컴_홍비상, m_sprite컴_청비상, m_sprite컴_초비상, m_sprite컴_고비상,
-							m_sprite유저_홍비상, m_sprite유저_청비상, m_sprite유저_초비상, m_sprite유저_고비상 };
 		for(int i = 0; i < 8; ++i)
 		{
-			AddChild(this, marks[i], 380 + (i%4)*24, (i < 4) ? 184 : 474).setVisible(false);
-			reorderChild(marks[i], 100000);
+			AddChild(this, m_비상마크[i], 380 + (i%4)*24, (i < 4) ? 184 : 474).setVisible(false);
+			reorderChild(m_비상마크[i], 100000);
 		}
 	}
 
@@ -76,14 +77,7 @@ public class CardSlotManager extends Node_Base
 		m_UserOpenedSlot.Init();
 		m_ComOpenedSlot.Init();
 
-		m_sprite컴_홍비상.setVisible(false);
-		m_sprite컴_청비상.setVisible(false);
-		m_sprite컴_초비상.setVisible(false);
-		m_sprite컴_고비상.setVisible(false);
-		m_sprite유저_홍비상.setVisible(false);
-		m_sprite유저_청비상.setVisible(false);
-		m_sprite유저_초비상.setVisible(false);
-		m_sprite유저_고비상.setVisible(false);
+		for(CCSprite mark : m_비상마크) mark.setVisible(false);
 		if(m_spriteHit != null) m_spriteHit.setVisible(false);
 		m_iZ = 0;
 	}
