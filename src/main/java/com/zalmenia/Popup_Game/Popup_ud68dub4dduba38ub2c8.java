@@ -76,7 +76,9 @@ public class Popup_ud68dub4dduba38ub2c8 extends Popup_Base
 		
 		
 		AddChildCenter(this, m_sprite팝업, DLG_X, DLG_Y);
-		AddChild(m_sprite팝업, m_sprite타이틀, 0, 0);
+		// Only types 1, 2, 6 and 7 have a title.
+		if(m_sprite타이틀 != null)
+			AddChild(m_sprite팝업, m_sprite타이틀, 0, 0);
 		AddChild(m_sprite팝업, m_label멘트, 0, 102);
 		AddChild(m_sprite팝업, m_label금액, 0, 142);
 		AddChild(m_sprite팝업, m_spriteNo, 126, 224);

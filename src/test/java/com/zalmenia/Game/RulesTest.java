@@ -161,6 +161,8 @@ public class RulesTest extends RoundTestBase {
 		Top(Popup_uac8cuc784uacb0uacfc.class);
 		assertTrue(G.m_b쓰리뻑);
 		assertEquals(7, G.m_l게임결과점수);
+		for(int type : new int[] { 0, 8 })	// 제목이 없는 종류도 창이 선다
+			assertTrue(Shows(new Popup_ud68dub4dduba38ub2c8(1, type, null), "popup/pop_box1.png"));
 	}
 
 	@Test
