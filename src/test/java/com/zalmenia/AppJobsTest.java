@@ -60,9 +60,9 @@ public class AppJobsTest extends AppTestBase {
 
 		assertEquals(4, S.G.m_i승리기록);
 		assertEquals(2, AceHelper.m_iGameSpeed);
-		assertEquals(1, S.Achievement_2.m_업적[0]);
+		assertEquals(1, S.Achievement.m_업적[0]);
 		assertTrue(GooglePlayGameService.isLogin());
-		assertEquals(5, S.Achievement_2.m_업적[2]);
+		assertEquals(5, S.Achievement.m_업적[2]);
 
 		Frames(1);
 		assertTrue(Scene() instanceof SceneLogo);

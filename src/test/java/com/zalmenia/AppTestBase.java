@@ -114,7 +114,7 @@ public abstract class AppTestBase {
 			if(v instanceof Map)	((Map<?, ?>) v).clear();
 			if(!Modifier.isFinal(e.getKey().getModifiers()))	e.getKey().set(null, v);
 		}
-		S.Achievement_2 = Achievement.GetInstance();
+		S.Achievement = Achievement.GetInstance();
 	}
 
 	//--------------------------------------------------------------------------------

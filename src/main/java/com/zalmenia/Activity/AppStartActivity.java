@@ -285,7 +285,7 @@ public class AppStartActivity extends BaseGameActivity {
     }
     @Override
     public void onSignInSucceeded() {
-        S.Achievement_2.SyncAchievementSteps();
+        S.Achievement.SyncAchievementSteps();
     }
     /**
      * Only indices 1 to 4 map to an ID. Any other index returns null, and that null is passed on

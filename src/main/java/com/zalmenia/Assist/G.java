@@ -148,7 +148,7 @@ final public class G
 		pref.EndReady();
 		
 		// Achievements load after the pref file is closed.
-		S.Achievement_2.Load();
+		S.Achievement.Load();
 	}
 	
 	// 데이터로드
@@ -238,7 +238,7 @@ final public class G
 
 		pref.CommitWrite();
 		
-		S.Achievement_2.Save();
+		S.Achievement.Save();
 	}
 	
 	

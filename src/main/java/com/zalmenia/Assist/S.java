@@ -19,5 +19,5 @@ final public class S
 	/**
 	 * Created when S is first loaded, so the calls in G's load and save find it already set.
 	 */
-	public static Achievement				Achievement_2 = Achievement.GetInstance();			// 업적매니저
+	public static Achievement				Achievement = com.zalmenia.Assist.Achievement.GetInstance();			// 업적매니저
 }

@@ -471,20 +471,20 @@ public class Scene_uac8cuc784 extends Scene_Base
 		MainActivity.RegisterLeaderBoard(3, gameState.m_l최고획득금액);
 		MainActivity.RegisterLeaderBoard(4, gameState.m_l최고획득점수);		
 		
-		S.Achievement_2.fn_업적01_첫승();
-		S.Achievement_2.fn_업적02_첫번째상대파산();
-		S.Achievement_2.fn_업적03_10승달성();		
-		S.Achievement_2.fn_업적04_재산10만냥돌파();
-		S.Achievement_2.fn_업적05_100승달성();
-		S.Achievement_2.fn_업적06_레벨10달성();
-		S.Achievement_2.fn_업적07_재산100만냥돌파();
-		S.Achievement_2.fn_업적08_1000승달성();
-		S.Achievement_2.fn_업적09_재산1000만냥돌파();
-		S.Achievement_2.fn_업적10_레벨100달성();		
-		S.Achievement_2.fn_업적11_10000승달성();
-		S.Achievement_2.fn_업적12_재산1억냥돌파();
-		S.Achievement_2.fn_업적13_레벨1000달성();
-		S.Achievement_2.fn_업적14_재산10억냥돌파();
+		S.Achievement.fn_업적01_첫승();
+		S.Achievement.fn_업적02_첫번째상대파산();
+		S.Achievement.fn_업적03_10승달성();		
+		S.Achievement.fn_업적04_재산10만냥돌파();
+		S.Achievement.fn_업적05_100승달성();
+		S.Achievement.fn_업적06_레벨10달성();
+		S.Achievement.fn_업적07_재산100만냥돌파();
+		S.Achievement.fn_업적08_1000승달성();
+		S.Achievement.fn_업적09_재산1000만냥돌파();
+		S.Achievement.fn_업적10_레벨100달성();		
+		S.Achievement.fn_업적11_10000승달성();
+		S.Achievement.fn_업적12_재산1억냥돌파();
+		S.Achievement.fn_업적13_레벨1000달성();
+		S.Achievement.fn_업적14_재산10억냥돌파();
 		
 	}
 	
