@@ -247,7 +247,7 @@ public class AppStartActivity extends BaseGameActivity {
         IGAWorks.GetInstance().onCreate(this, AceHelper.m_sUID);
 
         // 커스텀 푸쉬
-        LiveOps.GetInstance().onCreate("ver", Integer.parseInt("114"));
+        LiveOps.GetInstance().onCreate(B.커스텀파라미터, Integer.parseInt(B.빌드넘버));
         // Passes the launch intent through the same path as later intents, so LiveOps also sees
         // the intent that started the activity.
         onNewIntent(getIntent());

@@ -41,9 +41,9 @@ final public class G
 	public int m_i컴AI난이도 = 0;	// 0:매우쉬움, 1:쉬움, 2:보통, 3:강함
 	
 	// 현재 진행 중인 게임 정보/설정
-	public int m_i현재게임선 = 1;		// 게임의 선
-	public int m_i현재턴유저 = 1;
-	public int m_i현재승리자 = 9;		// 9 = 없다. 1 또는 2이다.
+	public int m_i현재게임선 = D.USER.유저;		// 게임의 선
+	public int m_i현재턴유저 = D.USER.유저;
+	public int m_i현재승리자 = D.USER.없음;		// 9 = 없다. 1 또는 2이다.
 	public boolean	m_b게임진행중 = false;	
 	public boolean	m_b총통 = false;
 	public boolean	m_b쓰리뻑 = false;
@@ -140,7 +140,7 @@ final public class G
 		// Set before reading, so a save from here on writes instead of reloading.
 		AceHelper.m_bLoadSaveFile = true;
 		
-		TextPref_UTF8 pref = new TextPref_UTF8("set.pref");
+		TextPref_UTF8 pref = new TextPref_UTF8(D.BASE.세이브_파일명);
 		pref.Ready();
 
 		fn_데이터로드(pref);
@@ -200,13 +200,13 @@ final public class G
 			return;
 		}
 		
-		TextPref_UTF8 pref = new TextPref_UTF8("set.pref");
+		TextPref_UTF8 pref = new TextPref_UTF8(D.BASE.세이브_파일명);
 		pref.ReadyWrite();
 		
 		// 설정
 		pref.WriteString("m_sUID", AceHelper.m_sUID);
 		// Always writes version 114, whatever version the load read.
-		pref.WriteInt("m_iSaveVer", Integer.parseInt("114"));
+		pref.WriteInt("m_iSaveVer", Integer.parseInt(B.빌드넘버));
 
 		
 		pref.WriteBoolean("m_bMessageAlarm", AceHelper.m_bMessageAlarm);

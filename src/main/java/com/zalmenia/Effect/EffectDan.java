@@ -2,6 +2,7 @@ package com.zalmenia.Effect;
 
 import com.ace.Framework.Effect_Base;
 import com.ace.Framework.Listener;
+import com.zalmenia.Assist.D;
 import com.zalmenia.Assist.S;
 import com.zalmenia.Manager.SoundPlayManager;
 
@@ -82,7 +83,7 @@ public class EffectDan  extends Effect_Base {
 		super.onStart();
 		
 		// User 0 hides the 컴 sprite of the matching type. Any other user hides the 유저 sprite.
-		if( m_iUser == 0 )
+		if( m_iUser == D.USER.컴 )
 		{
 			if( m_iType == 1 )
 				S.G.m_카드매니저.m_sprite컴_홍비상.setVisible(false);

@@ -2,6 +2,7 @@ package com.zalmenia.Effect;
 
 import com.ace.Framework.Effect_Base;
 import com.ace.Framework.Listener;
+import com.zalmenia.Assist.D;
 import com.zalmenia.Assist.S;
 import com.zalmenia.Manager.SoundPlayManager;
 
@@ -32,7 +33,7 @@ public class Effect_ube44uc0c1 extends Effect_Base {
 		m_iType = iType;
 		
 		// User 0 sits at y 46 and any other user at y 628; type 4 uses x 152, other types x 266.
-		if( m_iUser == 0 ){
+		if( m_iUser == D.USER.컴 ){
 			if( m_iType == 4 ) m_x = 152;
 			else m_x	= 266;
 			
@@ -69,7 +70,7 @@ public class Effect_ube44uc0c1 extends Effect_Base {
 	 * the 유저 marks.
 	 */
 	public void MarkView(){	
-		if( m_iUser == 0 ){
+		if( m_iUser == D.USER.컴 ){
 			if( m_iType == 1 ) S.G.m_카드매니저.m_sprite컴_홍비상.setVisible( true );
 			else if( m_iType == 2 ) S.G.m_카드매니저.m_sprite컴_청비상.setVisible( true );
 			else if( m_iType == 3 ) S.G.m_카드매니저.m_sprite컴_초비상.setVisible( true );

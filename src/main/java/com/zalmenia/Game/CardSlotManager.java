@@ -1,6 +1,7 @@
 package com.zalmenia.Game;
 
 import com.ace.Framework.Node_Base;
+import com.zalmenia.Assist.B;
 import com.zalmenia.Manager.Manager_uac8cuc784uc18dub3c4;
 import com.zalmenia.Manager.Manager_ud504ub9acub85cub4dc;
 
@@ -52,7 +53,7 @@ public class CardSlotManager extends Node_Base
 
 	public CardSlotManager()
 	{
-		setContentSize(480, 800);
+		setContentSize(B.작업해상도_가로, B.작업해상도_세로);
 
 		for(int i = 0; i < 8; ++i)
 		{

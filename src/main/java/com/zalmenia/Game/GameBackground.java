@@ -3,6 +3,8 @@ package com.zalmenia.Game;
 import com.ace.Assist.U;
 import com.ace.Framework.CCSpriteNum;
 import com.ace.Framework.Node_Base;
+import com.zalmenia.Assist.B;
+import com.zalmenia.Assist.D;
 import com.zalmenia.Assist.G;
 import com.zalmenia.Assist.S;
 
@@ -63,7 +65,7 @@ public class GameBackground extends Node_Base
 
      public GameBackground() 
      {
-          setContentSize(480,800);
+          setContentSize(B.작업해상도_가로, B.작업해상도_세로);
 
           // Update writes " " into these counters whenever a count is zero, so the space is added
           // here as a character each font is given before that happens.
@@ -144,7 +146,7 @@ public class GameBackground extends Node_Base
           
           // A value of 1 puts the first-player mark on the 유저 box. Any other value puts it on the
           // 컴 box.
-          if(G.m_i현재게임선 == 1)
+          if(G.m_i현재게임선 == D.USER.유저)
           {
                m_sprite컴선.setVisible(false);
                m_sprite유저선.setVisible(true);
@@ -268,7 +270,7 @@ public class GameBackground extends Node_Base
           }
           
           //턴인지 아닌지 보여줌.
-          if(G.m_i현재턴유저 == 1)
+          if(G.m_i현재턴유저 == D.USER.유저)
           {
                m_label컴연승.setColor(ccWHITE3);
                m_label컴이름.setColor(ccWHITE3);

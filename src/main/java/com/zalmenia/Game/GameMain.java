@@ -5,6 +5,7 @@ import com.ace.Framework.Listener;
 import com.ace.Framework.Popup;
 import com.ace.Framework.PopupListener;
 import com.ace.Framework.Popup_Base;
+import com.zalmenia.Assist.D;
 import com.zalmenia.Assist.G;
 import com.zalmenia.Assist.S;
 import com.zalmenia.Effect.EffectChongtong;
@@ -35,8 +36,8 @@ public class GameMain
 
 		if(G.m_게임백그라운드 == null)	G.m_게임백그라운드 = new GameBackground();
 		if(G.m_카드매니저 == null)		G.m_카드매니저 = new CardSlotManager();
-		if(G.m_유저게임매니저 == null)	G.m_유저게임매니저 = new GameManager(1);
-		if(G.m_컴게임매니저 == null)		G.m_컴게임매니저 = new GameManager(0);
+		if(G.m_유저게임매니저 == null)	G.m_유저게임매니저 = new GameManager(D.USER.유저);
+		if(G.m_컴게임매니저 == null)		G.m_컴게임매니저 = new GameManager(D.USER.컴);
 
 		G.m_유저게임매니저.m_GameMain = this;
 		G.m_컴게임매니저.m_GameMain = this;
@@ -140,7 +141,7 @@ public class GameMain
 		}
 
 		G.m_i총통카드번호 = iMonth;
-		if(iUser == 1)
+		if(iUser == D.USER.유저)
 		{
 			Popup.Show(new Popup_ucd1dud1b5uc120ud0dd(new PopupListener()
 			{
@@ -174,6 +175,6 @@ public class GameMain
 
 	public GameManager GetManager(int iUser)
 	{
-		return (iUser == 1) ? G.m_유저게임매니저 : G.m_컴게임매니저;
+		return (iUser == D.USER.유저) ? G.m_유저게임매니저 : G.m_컴게임매니저;
 	}
 }

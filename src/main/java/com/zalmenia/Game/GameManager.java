@@ -6,6 +6,7 @@ import com.ace.Framework.Listener;
 import com.ace.Framework.Popup;
 import com.ace.Framework.PopupListener;
 import com.ace.Framework.Popup_Base;
+import com.zalmenia.Assist.D;
 import com.zalmenia.Assist.G;
 import com.zalmenia.Assist.S;
 import com.zalmenia.Effect.EffectBomb;
@@ -127,17 +128,17 @@ public class GameManager
 
 	public GameManager GetOther()
 	{
-		return (m_iUser == 1) ? G.m_컴게임매니저 : G.m_유저게임매니저;
+		return (m_iUser == D.USER.유저) ? G.m_컴게임매니저 : G.m_유저게임매니저;
 	}
 
 	public UserClosedSlot GetClosedSlot()
 	{
-		return (m_iUser == 1) ? G.m_카드매니저.m_UserClosedSlot : G.m_카드매니저.m_ComClosedSlot;
+		return (m_iUser == D.USER.유저) ? G.m_카드매니저.m_UserClosedSlot : G.m_카드매니저.m_ComClosedSlot;
 	}
 
 	public UserOpenedSlot GetOpenedSlot()
 	{
-		return (m_iUser == 1) ? G.m_카드매니저.m_UserOpenedSlot : G.m_카드매니저.m_ComOpenedSlot;
+		return (m_iUser == D.USER.유저) ? G.m_카드매니저.m_UserOpenedSlot : G.m_카드매니저.m_ComOpenedSlot;
 	}
 
 	//================================================================
@@ -277,7 +278,7 @@ public class GameManager
 		}
 
 		m_bWaitSelect = true;
-		if(m_iUser == 1)
+		if(m_iUser == D.USER.유저)
 		{
 			SoundPlayManager.fn_내턴();
 			G.m_b터치입력가능 = true;
@@ -341,7 +342,7 @@ public class GameManager
 		else if(list.size() >= 3 && iBadak == 0 && !m_b흔든월[iMonth])
 		{
 			m_b흔든월[iMonth] = true;
-			if(m_iUser == 1)
+			if(m_iUser == D.USER.유저)
 			{
 				Popup.Show(new Popup_ud754ub4e4uae30uc120ud0dd(list.get(0).m_iNum, list.get(1).m_iNum, list.get(2).m_iNum, new PopupListener()
 				{
@@ -385,7 +386,7 @@ public class GameManager
 
 		Card top = G.m_카드매니저.m_BadakClosedSlot.Pop();
 		if(top != null) hand.AddCard(top);
-		hand.Arrange((m_iUser == 1) ? Manager_uac8cuc784uc18dub3c4.UserClosedGet() : Manager_uac8cuc784uc18dub3c4.ComClosedGet());
+		hand.Arrange((m_iUser == D.USER.유저) ? Manager_uac8cuc784uc18dub3c4.UserClosedGet() : Manager_uac8cuc784uc18dub3c4.ComClosedGet());
 
 		G.m_카드매니저.Call(Manager_uac8cuc784uc18dub3c4.UserClosedGetDelay(), this, "fn_선택대기");
 	}
@@ -569,7 +570,7 @@ public class GameManager
 			final Card a = badak.GetCards(iSlot).get(0);
 			final Card b = badak.GetCards(iSlot).get(1);
 			fn_가져오기(iSlot, card);
-			if(m_iUser == 1 && a.GetWorth() != b.GetWorth())
+			if(m_iUser == D.USER.유저 && a.GetWorth() != b.GetWorth())
 			{
 				Popup.Show(new Popup_ud328uc120ud0dd(a.m_iNum, b.m_iNum, new PopupListener()
 				{
@@ -582,7 +583,7 @@ public class GameManager
 				}));
 				return;
 			}
-			fn_가져오기(iSlot, (m_iUser == 1) ? a : AISelect(a, b));
+			fn_가져오기(iSlot, (m_iUser == D.USER.유저) ? a : AISelect(a, b));
 		}
 		next.onComplete();
 	}
@@ -623,7 +624,7 @@ public class GameManager
 				if(iType < 6)
 				{
 					long lMoney = (long)G.m_i점당판돈 * ((iType == 2) ? 14 : 7);
-					if(m_iUser == 1) G.fn_Add유저승리머니(lMoney);
+					if(m_iUser == D.USER.유저) G.fn_Add유저승리머니(lMoney);
 					else G.fn_Add컴승리머니(lMoney);
 				}
 				else
@@ -691,7 +692,7 @@ public class GameManager
 		}
 
 		// 국진: 유저는 묻고 (예 = 쌍피), 컴은 열끗이 5장보다 적으면 쌍피
-		if(m_iUser == 1)
+		if(m_iUser == D.USER.유저)
 		{
 			Popup.Show(new Popup_uad6duc9c4uc120ud0dd(new PopupListener()
 			{
@@ -726,7 +727,7 @@ public class GameManager
 		if(m_bGodori && !bGodori)
 		{
 			m_EffectList.add(new Effect_uace0ub3c4ub9ac(m_iUser, m_NextEffect));
-			((m_iUser == 1) ? cm.m_sprite유저_고비상 : cm.m_sprite컴_고비상).setVisible(false);
+			((m_iUser == D.USER.유저) ? cm.m_sprite유저_고비상 : cm.m_sprite컴_고비상).setVisible(false);
 		}
 		if(m_bHongDan && !bHong) m_EffectList.add(new EffectDan(1, m_iUser, m_NextEffect));
 		if(m_bChungDan && !bChung) m_EffectList.add(new EffectDan(2, m_iUser, m_NextEffect));
@@ -796,7 +797,7 @@ public class GameManager
 			return;
 		}
 
-		if(m_iUser == 1)
+		if(m_iUser == D.USER.유저)
 		{
 			CalcScale(true);
 			Popup.Show(new Popup_uace0uc2a4ud1b1uc120ud0dd(new PopupListener()
@@ -873,7 +874,7 @@ public class GameManager
 		if(G.m_카드매니저.m_UserClosedSlot.GetCardCount() == 0 && G.m_카드매니저.m_ComClosedSlot.GetCardCount() == 0)
 		{
 			// 나가리
-			G.m_i현재승리자 = 9;
+			G.m_i현재승리자 = D.USER.없음;
 			fn_게임끝();
 			return;
 		}

@@ -5,6 +5,7 @@ import android.view.MotionEvent;
 import com.ace.Framework.Scene_Base;
 import com.ace.Framework.Sound;
 import com.ace.Interface.SceneManager_Interface;
+import com.zalmenia.Assist.D;
 import com.zalmenia.Assist.S;
 import com.zalmenia.Scene.Scene_uac8cuc784;
 import com.zalmenia.Scene.SceneLogo;
@@ -29,7 +30,7 @@ public class SceneManager implements SceneManager_Interface
 	 * Pause, resume, back and touch are forwarded only in state 2, so events that arrive during a
 	 * scene change are dropped.
 	 */
-	public int					m_iSceneState	= 0;		// 0:일반상태,1:Push,Pop진행중,2:Push,Pop완료상태
+	public int					m_iSceneState	= D.SCENESTATE.INIT;		// 0:일반상태,1:Push,Pop진행중,2:Push,Pop완료상태
 
 	private SceneManager()
 	{
@@ -78,16 +79,16 @@ public class SceneManager implements SceneManager_Interface
 		
 		switch(sceneid)
 		{
-			case 0:
+			case D.SCENE.로딩:
 				m_Scene = new SceneBlank();
 				break;
-			case 1:
+			case D.SCENE.로고:
 				m_Scene = new SceneLogo();
 				break;
-			case 2:
+			case D.SCENE.메인:
 				m_Scene = new SceneMenu();
 				break;
-			case 3:
+			case D.SCENE.게임:
 				m_Scene = new Scene_uac8cuc784();
 				break;
 			// Other ids create no scene. m_Scene stays null, and the null checks in the event
@@ -119,7 +120,7 @@ public class SceneManager implements SceneManager_Interface
 	// 시작씬 로딩 생성(로딩에 필요없는 경우, 삭제요함)
 	public void StartLoadingScene()
 	{
-		CCScene scene = NewScene(0);
+		CCScene scene = NewScene(D.SCENE.로딩);
 		CCDirector.sharedDirector().runWithScene(scene);
 		// This is read after NewScene because NewScene replaces m_Scene. The cast holds because id
 		// 0 creates SceneBlank.
@@ -130,10 +131,10 @@ public class SceneManager implements SceneManager_Interface
 	public void StartFirstScene()
 	{
 		// 첫씬 시작
-		m_iSceneState = 0;
+		m_iSceneState = D.SCENESTATE.INIT;
 		// State stays 0 during the push and becomes 2 only afterwards, which enables input.
-		PushScene(1);	// 로고에서부터 시작
-		m_iSceneState = 2;
+		PushScene(D.SCENE.로고);	// 로고에서부터 시작
+		m_iSceneState = D.SCENESTATE.RUNNING;
 	}
 	
 	//해당 씬으로 변경
@@ -148,14 +149,14 @@ public class SceneManager implements SceneManager_Interface
 			public void run()
 			{
 				// 씬 변경
-				m_iSceneState = 1;
+				m_iSceneState = D.SCENESTATE.DESTROY;
 				// The pop must come first, because PopScene tears down m_Scene and NewScene
 				// overwrites that field with the new scene.
 				PopScene();
 				CacheClear();
-				m_iSceneState = 0;
+				m_iSceneState = D.SCENESTATE.INIT;
 				PushScene(sceneid);
-				m_iSceneState = 2;
+				m_iSceneState = D.SCENESTATE.RUNNING;
 			}
 		});
 	}
@@ -189,7 +190,7 @@ public class SceneManager implements SceneManager_Interface
 	@Override
 	public void onPause()
 	{
-		if(m_Scene != null && m_iSceneState == 2)
+		if(m_Scene != null && m_iSceneState == D.SCENESTATE.RUNNING)
 		{
 			Sound.PauseBgm();
 			S.G.m_팝업매니저.Pause();
@@ -202,7 +203,7 @@ public class SceneManager implements SceneManager_Interface
 	@Override
 	public void onPausePopup()
 	{
-		if(m_Scene != null && m_iSceneState == 2)
+		if(m_Scene != null && m_iSceneState == D.SCENESTATE.RUNNING)
 		{
 			m_Scene.onPausePopup();
 		}
@@ -211,7 +212,7 @@ public class SceneManager implements SceneManager_Interface
 	@Override
 	public void onResume()
 	{
-		if(m_Scene != null && m_iSceneState == 2)
+		if(m_Scene != null && m_iSceneState == D.SCENESTATE.RUNNING)
 		{
 			Sound.ResumeBgm();
 			S.G.m_팝업매니저.Resume();
@@ -224,7 +225,7 @@ public class SceneManager implements SceneManager_Interface
 	@Override
 	public void onResumePopup()
 	{
-		if(m_Scene != null && m_iSceneState == 2)
+		if(m_Scene != null && m_iSceneState == D.SCENESTATE.RUNNING)
 		{
 			m_Scene.onResumePopup();
 		}
@@ -233,7 +234,7 @@ public class SceneManager implements SceneManager_Interface
 	@Override
 	public void onKeyBack()
 	{
-		if(m_Scene != null && m_iSceneState == 2)
+		if(m_Scene != null && m_iSceneState == D.SCENESTATE.RUNNING)
 		{
 			// An open popup takes the back key instead of the scene.
 			if(S.G.m_팝업매니저.IsPopup())
@@ -250,7 +251,7 @@ public class SceneManager implements SceneManager_Interface
 	@Override
 	public void onTouchEvent(MotionEvent event)
 	{
-		if(m_Scene != null && m_iSceneState == 2)
+		if(m_Scene != null && m_iSceneState == D.SCENESTATE.RUNNING)
 		{
 			int action = event.getAction();
 

@@ -2,6 +2,7 @@ package com.zalmenia.Manager;
 
 import com.ace.Assist.AceHelper;
 import com.ace.Framework.Sound;
+import com.zalmenia.Assist.D;
 import com.zalmenia.Assist.S;
 
 import kr.zalmenia.gostop_alpha.R;
@@ -42,11 +43,11 @@ public final class SoundPlayManager
 	{
 		// Only scene ids 2 and 3 have background music. For other ids the current track is left as
 		// it is.
-		if(S.SceneManager.m_iSceneID == 2)
+		if(S.SceneManager.m_iSceneID == D.SCENE.메인)
 		{
 			Sound.PlayBgm(R.raw.bgm_home);
 		}
-		else if(S.SceneManager.m_iSceneID == 3)
+		else if(S.SceneManager.m_iSceneID == D.SCENE.게임)
 		{
 			// m_b게임번 selects the burn variants here and in the card effects below.
 			if(S.G.m_b게임번)

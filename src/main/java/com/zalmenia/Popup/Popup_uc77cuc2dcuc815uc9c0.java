@@ -6,6 +6,7 @@ import com.ace.Framework.PopupListener;
 import com.ace.Framework.Popup_Base;
 import com.ace.Manager.Cocos2dManager;
 import com.zalmenia.Activity.AppStartActivity;
+import com.zalmenia.Assist.B;
 import com.zalmenia.Assist.G;
 import com.zalmenia.Assist.S;
 import com.zalmenia.Manager.SceneManager;
@@ -54,7 +55,7 @@ public class Popup_uc77cuc2dcuc815uc9c0 extends Popup_Base {
 	CCSprite 			m_sprite설정 						= MakeSprite("menu/btn_3.png");
 	CCSprite 			m_sprite종료 						= MakeSprite("menu/btn_8.png");
 	CCSprite 			m_sprite돌아가기 					= MakeSprite("popup/pop_btn24.png");
-	CCNode				m_node하단버튼 						= MakeNode(480, 800);
+	CCNode				m_node하단버튼 						= MakeNode(B.작업해상도_가로, B.작업해상도_세로);
 	
 	/* ********************************************************************************************************* 
 	 * Constructor Section

@@ -4,6 +4,7 @@ import com.ace.Assist.U;
 import com.ace.Framework.PopupListener;
 import com.ace.Framework.Popup_Base;
 import com.zalmenia.Activity.AppStartActivity;
+import com.zalmenia.Assist.D;
 import com.zalmenia.Assist.G;
 import com.zalmenia.Assist.S;
 import com.zalmenia.Manager.SceneManager;
@@ -35,7 +36,7 @@ public class Popup_ud68dub4dduba38ub2c8 extends Popup_Base
 		m_label멘트 = MakeLabel("", 382, 26, CENTER, 22, ccBLACK3);
 		m_label금액 = MakeLabel("", 382, 36, CENTER, 32, ccc3(0,148,200));
 		
-		if(user == 0)
+		if(user == D.USER.컴)
 			m_label멘트.setString("손실 금액");
 	
 		m_spriteNo = MakeSprite("popup/pop_btn17.png");
@@ -44,7 +45,7 @@ public class Popup_ud68dub4dduba38ub2c8 extends Popup_Base
 		long lScore = 0;
 		if(type < 6)
 		{
-			if(user == 0) m_label멘트.setString("손실금액");
+			if(user == D.USER.컴) m_label멘트.setString("손실금액");
 			else m_label멘트.setString("획득금액");
 			
 			if(type == 1) m_sprite타이틀 = MakeSprite("popup/pop_title15.png");
@@ -57,7 +58,7 @@ public class Popup_ud68dub4dduba38ub2c8 extends Popup_Base
 		}
 		else if(type < 8)
 		{
-			if(user == 0) m_label멘트.setString("손실금액");
+			if(user == D.USER.컴) m_label멘트.setString("손실금액");
 			else m_label멘트.setString("획득금액");
 			
 			m_sprite게임끝 = MakeSprite("popup/speech_2.png");
@@ -70,9 +71,9 @@ public class Popup_ud68dub4dduba38ub2c8 extends Popup_Base
 		}
 		
 		// Any user other than 1 gets the minus sign; only user 0 also turns red.
-		if(user == 1) m_label금액.setString("+" + gameState.fn_머니스트링((long)(gameState.m_i점당판돈*lScore)));
+		if(user == D.USER.유저) m_label금액.setString("+" + gameState.fn_머니스트링((long)(gameState.m_i점당판돈*lScore)));
 		else m_label금액.setString("-" + gameState.fn_머니스트링((long)(gameState.m_i점당판돈*lScore)));
-		if(user == 0) m_label금액.setColor(ccc3(216,22,0));
+		if(user == D.USER.컴) m_label금액.setColor(ccc3(216,22,0));
 		
 		
 		AddChildCenter(this, m_sprite팝업, DLG_X, DLG_Y);

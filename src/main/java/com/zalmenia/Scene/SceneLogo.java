@@ -6,6 +6,8 @@ import com.ace.Framework.Scene_Base;
 import com.ace.igaworks.LiveOps;
 import com.zalmenia.Activity.AppStartActivity;
 import com.zalmenia.Assist.AppSet;
+import com.zalmenia.Assist.B;
+import com.zalmenia.Assist.D;
 import com.zalmenia.Assist.G;
 import com.zalmenia.Assist.S;
 import com.zalmenia.Manager.SceneManager;
@@ -68,7 +70,7 @@ public class SceneLogo extends Scene_Base
 		else
 		{
 			// 노티팝업 보여주기
-			LiveOps.GetInstance().ShowNotiPopup("popupspace_main");
+			LiveOps.GetInstance().ShowNotiPopup(B.팝업스페이스키);
 		}
 	}
 	
@@ -108,7 +110,7 @@ public class SceneLogo extends Scene_Base
 	// 메인 시작
 	//****************************
 	public void fn_메인시작()
-	{ SceneManager.CallScene(2); }
+	{ SceneManager.CallScene(D.SCENE.메인); }
 	
 	
 	

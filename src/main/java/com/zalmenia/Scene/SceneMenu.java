@@ -5,6 +5,8 @@ import com.ace.Framework.Popup;
 import com.ace.Framework.Scene_Base;
 import com.ace.Manager.Cocos2dManager;
 import com.zalmenia.Activity.AppStartActivity;
+import com.zalmenia.Assist.B;
+import com.zalmenia.Assist.D;
 import com.zalmenia.Assist.G;
 import com.zalmenia.Assist.S;
 import com.zalmenia.Manager.SceneManager;
@@ -66,7 +68,7 @@ public class SceneMenu extends Scene_Base
 	 */
 	CCLabel m_label알파고승 = MakeLabel(Integer.toString(gameState.m_i패배기록), 230, 54, CENTER, 50, ccc3(255, 246, 0));
 	
-	CCNode m_node하단버튼 = MakeNode(480, 800);
+	CCNode m_node하단버튼 = MakeNode(B.작업해상도_가로, B.작업해상도_세로);
 	CCColorLayer m_layer씬 = MakeColorLayer(ccBLACK4);
 	
 	
@@ -289,7 +291,7 @@ public class SceneMenu extends Scene_Base
 	// 게임 시작
 	//****************************
 	public void fn_게임시작()
-	{ SceneManager.CallScene(3); }
+	{ SceneManager.CallScene(D.SCENE.게임); }
 	
 	
 	//****************************

@@ -11,6 +11,7 @@ import com.ace.Framework.Scene_Base;
 import com.ace.Framework.ToastMessage;
 import com.ace.ads.AdsListener;
 import com.zalmenia.Activity.AppStartActivity;
+import com.zalmenia.Assist.D;
 import com.zalmenia.Assist.G;
 import com.zalmenia.Assist.S;
 import com.zalmenia.Effect.Effect_ub098uac00ub9ac;
@@ -151,7 +152,7 @@ public class Scene_uac8cuc784 extends Scene_Base
 
 		// Cards are only picked on turn user 1; a press on a closed slot plays the select effect
 		// and returns before the hand view changes.
-		if(gameState.m_i현재턴유저 == 1)
+		if(gameState.m_i현재턴유저 == D.USER.유저)
 		{
 			int iCardIndex = gameState.m_카드매니저.m_UserClosedSlot.TouchCheck(x,y);
 		
@@ -171,7 +172,7 @@ public class Scene_uac8cuc784 extends Scene_Base
 	{
 		super.onTouchUp(x, y);
 		
-		if(gameState.m_i현재턴유저 == 1)
+		if(gameState.m_i현재턴유저 == D.USER.유저)
 		{
 			int iCardIndex = gameState.m_카드매니저.m_UserClosedSlot.TouchCheck(x,y);
 			if(iCardIndex > -1)
@@ -195,7 +196,7 @@ public class Scene_uac8cuc784 extends Scene_Base
 	{
 		gameState.m_게임백그라운드.Init();
 		m_GameMark.Init();
-		if(gameState.m_i현재턴유저 == 1)
+		if(gameState.m_i현재턴유저 == D.USER.유저)
 			gameState.m_유저게임매니저.UserTurnStart();
 		else
 			gameState.m_컴게임매니저.UserTurnStart();
@@ -289,7 +290,7 @@ public class Scene_uac8cuc784 extends Scene_Base
 		gameState.m_b총통 = false;
 		gameState.m_b쓰리뻑 = false;
 		// 9 means no winner; fn_게임종료 takes the no-winner branch unless play sets a winner.
-		gameState.m_i현재승리자 = 9;
+		gameState.m_i현재승리자 = D.USER.없음;
 		
 		gameState.fn_복구머니기록();
 		// The save file is written here only before the first recorded game.
@@ -323,7 +324,7 @@ public class Scene_uac8cuc784 extends Scene_Base
 	{
 		SoundPlayManager.fn_배경음_중지();
 		
-		if(gameState.m_i현재승리자 == 9)
+		if(gameState.m_i현재승리자 == D.USER.없음)
 		{
 			//나가리인경우
 			gameState.m_b게임진행중 = false;
@@ -365,8 +366,8 @@ public class Scene_uac8cuc784 extends Scene_Base
 		gameState.m_b최다연승기록= false;
 		
 		// 승리자를 구하고
-		if(gameState.m_i현재승리자 == 1) gameState.m_b유저승리 = true;
-		else if(gameState.m_i현재승리자 == 0) gameState.m_b컴승리 = true;
+		if(gameState.m_i현재승리자 == D.USER.유저) gameState.m_b유저승리 = true;
+		else if(gameState.m_i현재승리자 == D.USER.컴) gameState.m_b컴승리 = true;
 		
 		// The winner's side, 1 for user and 0 for computer, becomes m_i현재게임선.
 		gameState.m_i현재게임선 = gameState.m_i현재승리자;
@@ -642,7 +643,7 @@ public class Scene_uac8cuc784 extends Scene_Base
 	public void fn_나가기()
 	{
 		GooglePlayGameServiceLog();
-		SceneManager.CallScene(2);
+		SceneManager.CallScene(D.SCENE.메인);
 	}
 	
 }
