@@ -4,7 +4,6 @@ import com.ace.Framework.Effect_Base;
 import com.ace.Framework.Listener;
 import com.zalmenia.Manager.SoundPlayManager;
 
-import org.cocos2d.actions.base.CCAction;
 import org.cocos2d.actions.base.CCFiniteTimeAction;
 import org.cocos2d.actions.instant.CCCallFunc;
 import org.cocos2d.actions.interval.CCDelayTime;
@@ -37,14 +36,14 @@ public class Effect_uace0ub3c4ub9ac extends Effect_Base {
 		// s.
 		AddChildCenter(this, m_spriteEffect2, m_x, m_y).setScale(0.5f);
 		
-		CCAction action1_1	= CCScaleTo.action(0.25f, 1.0f);
-		CCAction action1_2	= CCRotateBy.action(0.25f, 360.0f);
-		CCSpawn action2		= CCSpawn.actions((CCFiniteTimeAction)action1_1, (CCFiniteTimeAction)action1_2);
-		CCAction action2_1	= CCDelayTime.action(1.0f);
+		CCFiniteTimeAction action1_1	= CCScaleTo.action(0.25f, 1.0f);
+		CCFiniteTimeAction action1_2	= CCRotateBy.action(0.25f, 360.0f);
+		CCSpawn action2		= CCSpawn.actions(action1_1, action1_2);
+		CCFiniteTimeAction action2_1	= CCDelayTime.action(1.0f);
 		// onEnd is looked up by name, so it must keep this exact name.
-		CCAction action2_2	= CCCallFunc.action(this, "onEnd");
+		CCFiniteTimeAction action2_2	= CCCallFunc.action(this, "onEnd");
 		
-		m_action2			= CCSequence.actions((CCFiniteTimeAction)action2, (CCFiniteTimeAction)action2_1, (CCFiniteTimeAction)action2_2);
+		m_action2			= CCSequence.actions(action2, action2_1, action2_2);
 	}
 
 	/** 애니메이션 실행 */

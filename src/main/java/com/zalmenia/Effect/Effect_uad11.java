@@ -4,7 +4,6 @@ import com.ace.Framework.Effect_Base;
 import com.ace.Framework.Listener;
 import com.zalmenia.Manager.SoundPlayManager;
 
-import org.cocos2d.actions.base.CCAction;
 import org.cocos2d.actions.base.CCFiniteTimeAction;
 import org.cocos2d.actions.instant.CCCallFunc;
 import org.cocos2d.actions.interval.CCDelayTime;
@@ -62,15 +61,15 @@ public class Effect_uad11 extends Effect_Base{
 		AddChild(this, m_spriteEffect2		, 132, 378	);
 		
 		// The label moves from y 276 to y 554 over 0.25 s and keeps x 122.
-		CCAction action1_1 = CCMoveTo.action(0.25f, CGPoint.ccp( 122, 554));
-		CCAction action1_2 = CCFadeIn.action(0.25f);
-		m_action1 = CCSpawn.actions((CCFiniteTimeAction)action1_1, (CCFiniteTimeAction)action1_2);
+		CCFiniteTimeAction action1_1 = CCMoveTo.action(0.25f, CGPoint.ccp( 122, 554));
+		CCFiniteTimeAction action1_2 = CCFadeIn.action(0.25f);
+		m_action1 = CCSpawn.actions(action1_1, action1_2);
 		
 		// Ending rides on the other sprite: 1.25 s after start, so the label's 0.25 s move is
 		// followed by a 1.0 s hold.
-		CCAction action2_1 = CCDelayTime.action(1.25f);
-		CCAction action2_2 = CCCallFunc.action(this, "onEnd");
-		m_action2 = CCSequence.actions((CCFiniteTimeAction)action2_1, (CCFiniteTimeAction)action2_2);
+		CCFiniteTimeAction action2_1 = CCDelayTime.action(1.25f);
+		CCFiniteTimeAction action2_2 = CCCallFunc.action(this, "onEnd");
+		m_action2 = CCSequence.actions(action2_1, action2_2);
 		
 		
 	}

@@ -5,7 +5,6 @@ import com.ace.Framework.Listener;
 import com.zalmenia.Assist.S;
 import com.zalmenia.Manager.SoundPlayManager;
 
-import org.cocos2d.actions.base.CCAction;
 import org.cocos2d.actions.base.CCFiniteTimeAction;
 import org.cocos2d.actions.instant.CCCallFunc;
 import org.cocos2d.actions.interval.CCDelayTime;
@@ -30,11 +29,11 @@ public class Effect_ub098uac00ub9ac extends Effect_Base{
 		
 		AddChildCenter(this, m_spriteEffect, m_x, m_y).setScale(0.5f);		
 		
-		CCAction action1_1 = CCScaleTo.action(0.25f, 1.0f);
-		CCAction action1_2 = CCDelayTime.action(1.0f);
+		CCFiniteTimeAction action1_1 = CCScaleTo.action(0.25f, 1.0f);
+		CCFiniteTimeAction action1_2 = CCDelayTime.action(1.0f);
 		// onEnd is called by name.
-		CCAction action1_3 = CCCallFunc.action(this, "onEnd");
-		m_action = CCSequence.actions((CCFiniteTimeAction)action1_1, (CCFiniteTimeAction)action1_2, (CCFiniteTimeAction)action1_3);
+		CCFiniteTimeAction action1_3 = CCCallFunc.action(this, "onEnd");
+		m_action = CCSequence.actions(action1_1, action1_2, action1_3);
 	}
 	
 	/** 애니메이션 실행 */

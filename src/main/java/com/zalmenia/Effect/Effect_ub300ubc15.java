@@ -4,7 +4,6 @@ import com.ace.Framework.Effect_Base;
 import com.ace.Framework.Listener;
 import com.zalmenia.Manager.SoundPlayManager;
 
-import org.cocos2d.actions.base.CCAction;
 import org.cocos2d.actions.base.CCFiniteTimeAction;
 import org.cocos2d.actions.instant.CCCallFunc;
 import org.cocos2d.actions.interval.CCDelayTime;
@@ -31,11 +30,11 @@ public class Effect_ub300ubc15 extends Effect_Base{
 		AddChildCenter(this, m_spriteEffect1, m_x, m_y);
 		AddChildCenter(this, m_spriteEffect2, m_x, m_y).setScale(0.5f);
 		
-		CCAction action2_1 = CCScaleTo.action(0.5f, 1.0f);
-		CCAction action2_2 = CCDelayTime.action(1.0f);
-		CCAction action2_3 = CCCallFunc.action(this, "onEnd");
+		CCFiniteTimeAction action2_1 = CCScaleTo.action(0.5f, 1.0f);
+		CCFiniteTimeAction action2_2 = CCDelayTime.action(1.0f);
+		CCFiniteTimeAction action2_3 = CCCallFunc.action(this, "onEnd");
 		
-		m_action2 = CCSequence.actions((CCFiniteTimeAction)action2_1, (CCFiniteTimeAction)action2_2, (CCFiniteTimeAction)action2_3);		
+		m_action2 = CCSequence.actions(action2_1, action2_2, action2_3);		
 	}
 	
 	/** 애니메이션 실행 */

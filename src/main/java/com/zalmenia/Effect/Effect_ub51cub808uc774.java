@@ -3,7 +3,6 @@ package com.zalmenia.Effect;
 import com.ace.Framework.Effect_Base;
 import com.ace.Framework.Listener;
 
-import org.cocos2d.actions.base.CCAction;
 import org.cocos2d.actions.base.CCFiniteTimeAction;
 import org.cocos2d.actions.instant.CCCallFunc;
 import org.cocos2d.actions.interval.CCDelayTime;
@@ -19,9 +18,9 @@ public class Effect_ub51cub808uc774 extends Effect_Base {
 	public Effect_ub51cub808uc774(float delay, Listener listener){
 		m_Listener = listener;
 		
-		CCAction action_1 = CCDelayTime.action(delay);
-		CCAction action_2 = CCCallFunc.action(this, "onEnd" );
-		m_action = CCSequence.actions((CCFiniteTimeAction)action_1, (CCFiniteTimeAction)action_2);
+		CCFiniteTimeAction action_1 = CCDelayTime.action(delay);
+		CCFiniteTimeAction action_2 = CCCallFunc.action(this, "onEnd" );
+		m_action = CCSequence.actions(action_1, action_2);
 		
 		
 	}

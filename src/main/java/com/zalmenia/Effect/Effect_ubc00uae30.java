@@ -4,7 +4,6 @@ import com.ace.Framework.Effect_Base;
 import com.ace.Framework.Listener;
 import com.zalmenia.Manager.SoundPlayManager;
 
-import org.cocos2d.actions.base.CCAction;
 import org.cocos2d.actions.base.CCFiniteTimeAction;
 import org.cocos2d.actions.instant.CCCallFunc;
 import org.cocos2d.actions.interval.CCDelayTime;
@@ -30,12 +29,12 @@ public class Effect_ubc00uae30 extends Effect_Base {
 		AddChildCenter(this, m_spriteEffect1, m_x, m_y);
 		AddChildCenter(this, m_spriteEffect2, m_x, m_y).setScale( 0.5f );
 		
-		CCAction action1_1	= CCScaleTo.action(0.25f, 1.0f);
-		CCAction action2_1	= CCDelayTime.action(1.0f);
-		CCAction action2_2	= CCCallFunc.action(this, "onEnd");
+		CCFiniteTimeAction action1_1	= CCScaleTo.action(0.25f, 1.0f);
+		CCFiniteTimeAction action2_1	= CCDelayTime.action(1.0f);
+		CCFiniteTimeAction action2_2	= CCCallFunc.action(this, "onEnd");
 		// One sequence on the second sprite only. The hit sprite runs nothing, so pausing the
 		// second sprite covers the whole effect.
-		m_action2 			= CCSequence.actions((CCFiniteTimeAction)action1_1, (CCFiniteTimeAction)action2_1, (CCFiniteTimeAction)action2_2);
+		m_action2 			= CCSequence.actions(action1_1, action2_1, action2_2);
 		
 		
 	}

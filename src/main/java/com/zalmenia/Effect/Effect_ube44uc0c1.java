@@ -6,7 +6,6 @@ import com.zalmenia.Assist.D;
 import com.zalmenia.Assist.S;
 import com.zalmenia.Manager.SoundPlayManager;
 
-import org.cocos2d.actions.base.CCAction;
 import org.cocos2d.actions.base.CCFiniteTimeAction;
 import org.cocos2d.actions.instant.CCCallFunc;
 import org.cocos2d.actions.interval.CCDelayTime;
@@ -57,12 +56,12 @@ public class Effect_ube44uc0c1 extends Effect_Base {
 		AddChildCenter(this, m_spriteEffect, m_x, m_y).setScale(0.0f);
 		
 		
-		CCAction action1_1	= CCScaleTo.action(0.25f, 1.0f);
-		CCAction action1_2	= CCDelayTime.action(0.75f);
+		CCFiniteTimeAction action1_1	= CCScaleTo.action(0.25f, 1.0f);
+		CCFiniteTimeAction action1_2	= CCDelayTime.action(0.75f);
 		// MarkView is called by name 1.0 s after start, so it must keep this name.
-		CCAction action1_3	= CCCallFunc.action(this, "MarkView");
+		CCFiniteTimeAction action1_3	= CCCallFunc.action(this, "MarkView");
 		
-		m_action			= CCSequence.actions((CCFiniteTimeAction)action1_1, (CCFiniteTimeAction)action1_2, (CCFiniteTimeAction)action1_3);
+		m_action			= CCSequence.actions(action1_1, action1_2, action1_3);
 	}
 	
 	/**

@@ -5,7 +5,6 @@ import com.ace.Framework.Listener;
 import com.zalmenia.Assist.S;
 import com.zalmenia.Manager.SoundPlayManager;
 
-import org.cocos2d.actions.base.CCAction;
 import org.cocos2d.actions.base.CCFiniteTimeAction;
 import org.cocos2d.actions.instant.CCCallFunc;
 import org.cocos2d.actions.interval.CCDelayTime;
@@ -54,12 +53,12 @@ public class Effect_ubed1 extends Effect_Base {
 	
 		AddChildCenter(this, m_spriteEffect, m_x, m_y).setScale(0.5f);
 		
-		CCAction action_1 = CCScaleTo.action(0.25f, 1.0f);
-		CCAction action_2 = CCDelayTime.action(0.75f);
+		CCFiniteTimeAction action_1 = CCScaleTo.action(0.25f, 1.0f);
+		CCFiniteTimeAction action_2 = CCDelayTime.action(0.75f);
 		// onEnd is called by name, 1.0 s after start.
-		CCAction action_3 = CCCallFunc.action(this, "onEnd" );
+		CCFiniteTimeAction action_3 = CCCallFunc.action(this, "onEnd" );
 		
-		m_action = CCSequence.actions((CCFiniteTimeAction)action_1, (CCFiniteTimeAction)action_2, (CCFiniteTimeAction)action_3);
+		m_action = CCSequence.actions(action_1, action_2, action_3);
 		
 	}
 

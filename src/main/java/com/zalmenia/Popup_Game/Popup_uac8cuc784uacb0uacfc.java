@@ -63,21 +63,21 @@ public class Popup_uac8cuc784uacb0uacfc extends Popup_Base
 		if(gameData.m_b컴파산)
 		{
 			AddChild(m_sprite팝업, "popup/speech_3.png", 308, 42);
-			m_sprite계속 = (CCSprite)AddChild(m_sprite팝업, "popup/pop_btn21.png", 126, 224);
+			m_sprite계속 = AddChild(m_sprite팝업, "popup/pop_btn21.png", 126, 224);
 		}
 		else if(gameData.m_b유저파산)
 		{
 			AddChild(m_sprite팝업, "popup/speech_4.png", 308, 42);
-			m_sprite확인 = (CCSprite)AddChild(m_sprite팝업, "popup/pop_btn17.png", 126, 224);
+			m_sprite확인 = AddChild(m_sprite팝업, "popup/pop_btn17.png", 126, 224);
 		}
 		else if(gameData.m_b유저승리)
 		{
-			m_sprite밀기 = (CCSprite)AddChild(m_sprite팝업, "popup/pop_btn20.png", 46, 224);
-			m_sprite계속 = (CCSprite)AddChild(m_sprite팝업, "popup/pop_btn21.png", 206, 224);
+			m_sprite밀기 = AddChild(m_sprite팝업, "popup/pop_btn20.png", 46, 224);
+			m_sprite계속 = AddChild(m_sprite팝업, "popup/pop_btn21.png", 206, 224);
 		}
 		else
 		{
-			m_sprite계속 = (CCSprite)AddChild(m_sprite팝업, "popup/pop_btn21.png", 126, 224);
+			m_sprite계속 = AddChild(m_sprite팝업, "popup/pop_btn21.png", 126, 224);
 		}
 		
 		

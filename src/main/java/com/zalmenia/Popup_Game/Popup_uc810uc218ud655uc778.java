@@ -41,7 +41,7 @@ public class Popup_uc810uc218ud655uc778 extends Popup_Base
 		AddChild(m_sprite팝업, m_sprite차트, 18, 66);
 
 		// The only button is stored as m_spriteNo.
-		m_spriteNo = (CCSprite)AddChild(m_sprite팝업, "popup/pop_btn17.png", 126, 224);
+		m_spriteNo = AddChild(m_sprite팝업, "popup/pop_btn17.png", 126, 224);
 
 		//판정점수별
 		fn_차트만들기();

@@ -71,8 +71,8 @@ public class Popup_ud68dub4dduba38ub2c8 extends Popup_Base
 		}
 		
 		// Any user other than 1 gets the minus sign; only user 0 also turns red.
-		if(user == D.USER.유저) m_label금액.setString("+" + gameState.fn_머니스트링((long)(gameState.m_i점당판돈*lScore)));
-		else m_label금액.setString("-" + gameState.fn_머니스트링((long)(gameState.m_i점당판돈*lScore)));
+		if(user == D.USER.유저) m_label금액.setString("+" + gameState.fn_머니스트링(gameState.m_i점당판돈*lScore));
+		else m_label금액.setString("-" + gameState.fn_머니스트링(gameState.m_i점당판돈*lScore));
 		if(user == D.USER.컴) m_label금액.setColor(ccc3(216,22,0));
 		
 		
