@@ -404,18 +404,18 @@ public class AppStartActivity extends BaseGameActivity {
     //--------------------------------------- 카울리 전면 광고.------------------------------------
     public void ShowCaulyExitDialog() {
         // 1. 전면광고가 실패 했다면, 카울리 전면광고가 보여 지게 하자.
-        RelativeLayout m_FullLayout = new RelativeLayout(this);
-        m_FullLayout.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT));
+        RelativeLayout fullLayout = new RelativeLayout(this);
+        fullLayout.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT));
 
-        RelativeLayout m_NativeContainer = new RelativeLayout(this);
+        RelativeLayout nativeContainer = new RelativeLayout(this);
         // The native ad area is given a fixed height of 95 dp, converted to pixels for this
         // device.
-        m_NativeContainer.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, Ads.GetInstance().dpToPx(95)));
-        m_FullLayout.addView(m_NativeContainer);
+        nativeContainer.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, Ads.GetInstance().dpToPx(95)));
+        fullLayout.addView(nativeContainer);
 
         AlertDialog.Builder dlg = new AlertDialog.Builder(this,R.style.Theme_AppCompat_Light_Dialog_Alert);
         dlg.setTitle("알파 고스톱을 종료합니다.");
-        dlg.setView(m_FullLayout);
+        dlg.setView(fullLayout);
         dlg.setPositiveButton("종료", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
@@ -433,9 +433,9 @@ public class AppStartActivity extends BaseGameActivity {
         });
         dlg.show();
 
-        // The native ad is loaded into m_FullLayout after the dialog is shown. The layout is
+        // The native ad is loaded into fullLayout after the dialog is shown. The layout is
         // already set as the dialog's view.
-        CaulyNativeViewLoader.showNative(this, Ads.카울리_전면광고키, m_FullLayout);
+        CaulyNativeViewLoader.showNative(this, Ads.카울리_전면광고키, fullLayout);
     } // End ShowCaulyExitDialog.
 
     //--------------------------------------------------------------------------------

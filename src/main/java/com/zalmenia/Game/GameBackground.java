@@ -330,8 +330,8 @@ public class GameBackground extends Node_Base
           CCFadeIn fadein = CCFadeIn.action(.5f);
           CCFadeOut fadeout = CCFadeOut.action(.5f);
           CCSequence seq = CCSequence.actions(fadein, fadeout);
-          CCRepeatForever foreve = CCRepeatForever.action(seq);
-          image.runAction(foreve);
+          CCRepeatForever forever = CCRepeatForever.action(seq);
+          image.runAction(forever);
      }
 
 }

@@ -257,20 +257,20 @@ public class SceneManager implements SceneManager_Interface
 
 			// Converts view coordinates, with the origin at the top left, into GL coordinates,
 			// with the origin at the bottom left.
-			CGPoint x = CCDirector.sharedDirector().convertToGL(CGPoint.ccp(event.getX(), event.getY()));
+			CGPoint point = CCDirector.sharedDirector().convertToGL(CGPoint.ccp(event.getX(), event.getY()));
 			if(S.G.m_팝업매니저.IsPopup()) // 팝업이 떠 있으면 팝업에 터치 전달
 			{
 				if(action == MotionEvent.ACTION_DOWN)
 				{
-					S.G.m_팝업매니저.TouchDownCheck(x.x, x.y);
+					S.G.m_팝업매니저.TouchDownCheck(point.x, point.y);
 				}
 				else if(action == MotionEvent.ACTION_UP)
 				{
-					S.G.m_팝업매니저.TouchUpCheck(x.x, x.y);
+					S.G.m_팝업매니저.TouchUpCheck(point.x, point.y);
 				}
 				else if(action == MotionEvent.ACTION_MOVE)
 				{
-					S.G.m_팝업매니저.TouchMoveCheck(x.x, x.y);
+					S.G.m_팝업매니저.TouchMoveCheck(point.x, point.y);
 				}
 			}
 			else
@@ -281,15 +281,15 @@ public class SceneManager implements SceneManager_Interface
 				{
 					if(action == MotionEvent.ACTION_DOWN)
 					{
-						m_Scene.onTouchDown(x.x, x.y);
+						m_Scene.onTouchDown(point.x, point.y);
 					}
 					else if(action == MotionEvent.ACTION_UP)
 					{
-						m_Scene.onTouchUp(x.x, x.y);
+						m_Scene.onTouchUp(point.x, point.y);
 					}
 					else if(action == MotionEvent.ACTION_MOVE)
 					{
-						m_Scene.onTouchMove(x.x, x.y);
+						m_Scene.onTouchMove(point.x, point.y);
 					}
 				}
 			}

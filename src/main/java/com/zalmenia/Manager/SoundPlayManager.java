@@ -128,24 +128,24 @@ public final class SoundPlayManager
 	}
 
 	/** 피빼앗기 (소리 없음) */
-	public static void fn_피뺏기(int TurnGoth, int StealPi)
+	public static void fn_피뺏기(int iUser, int StealPi)
 	{
 
 	}
 
 	/** 못먹을때 (소리 없음) */
-	public static void fn_못먹음(int TurnGoth)
+	public static void fn_못먹음(int iUser)
 	{
 	}
 
 	/** 바닥 보너스패 뒤집기 (소리 없음) */
-	public static void fn_바닥보너스패뒤집기(int TurnGoth)
+	public static void fn_바닥보너스패뒤집기(int iUser)
 	{
 
 	}
 
 	/** 손패 보너스패 내기 (소리 없음) */
-	public static void fn_손패보너스패내기(int TurnGoth)
+	public static void fn_손패보너스패내기(int iUser)
 	{
 	}
 
@@ -162,7 +162,7 @@ public final class SoundPlayManager
 	}
 
 	/** 뻑 - 네 가지 중 하나를 무작위로 재생 */
-	public static void fn_뻑(int TurnGoth, int BBUKTYPE)
+	public static void fn_뻑(int iUser, int BBUKTYPE)
 	{
 
 		// The base effect always plays first. A random result outside 1 to 4 would add no second
@@ -187,13 +187,13 @@ public final class SoundPlayManager
 	}
 
 	/** 비상 */
-	public static void fn_비상(int TurnGoth)
+	public static void fn_비상(int iUser)
 	{
 		Sound.PlayEffect(R.raw.eff_bisang);
 	}
 
 	/** 총통 */
-	public static void fn_총통(int TurnGoth)
+	public static void fn_총통(int iUser)
 	{
 		Sound.PlayEffect(R.raw.eff_sound8);
 		// Each combo plays a shared accent effect first, then its own effect.
@@ -201,28 +201,28 @@ public final class SoundPlayManager
 	}
 
 	/** 초단 */
-	public static void fn_초단(int TurnGoth)
+	public static void fn_초단(int iUser)
 	{
 		Sound.PlayEffect(R.raw.eff_sound3);
 		Sound.PlayEffect(R.raw.eff_dan3);
 	}
 
 	/** 청단 */
-	public static void fn_청단(int TurnGoth)
+	public static void fn_청단(int iUser)
 	{
 		Sound.PlayEffect(R.raw.eff_sound3);
 		Sound.PlayEffect(R.raw.eff_dan2);
 	}
 
 	/** 홍단 */
-	public static void fn_홍단(int TurnGoth)
+	public static void fn_홍단(int iUser)
 	{
 		Sound.PlayEffect(R.raw.eff_sound3);
 		Sound.PlayEffect(R.raw.eff_dan1);
 	}
 
 	/** 따닥 */
-	public static void fn_따닥(int TurnGoth)
+	public static void fn_따닥(int iUser)
 	{
 		Sound.PlayEffect(R.raw.eff_sound4);
 		Sound.PlayEffect(R.raw.eff_ddadak);
@@ -232,7 +232,7 @@ public final class SoundPlayManager
 	 * 고 횟수(1~9)에 맞는 소리
 	 * 
 	 */
-	public static void fn_고(int TurnGoth, int GOTYPE)
+	public static void fn_고(int iUser, int GOTYPE)
 	{
 		// The base effect always plays. A GOTYPE outside 1 to 9, such as 10, adds no second
 		// effect.
@@ -270,7 +270,7 @@ public final class SoundPlayManager
 	}
 
 	/** 고도리 */
-	public static void fn_고도리(int TurnGoth)
+	public static void fn_고도리(int iUser)
 	{
 
 		Sound.PlayEffect(R.raw.eff_sound3);
@@ -278,7 +278,7 @@ public final class SoundPlayManager
 	}
 
 	/** 광 점수(2~5)에 맞는 소리 **/
-	public static void fn_광(int TurnGoth, int Score)
+	public static void fn_광(int iUser, int Score)
 	{
 
 		Sound.PlayEffect(R.raw.eff_sound3);
@@ -301,7 +301,7 @@ public final class SoundPlayManager
 	}
 
 	/** 자뻑 */
-	public static void fn_자뻑(int TurnGoth)
+	public static void fn_자뻑(int iUser)
 	{
 		Sound.PlayEffect(R.raw.eff_sound4);
 		Sound.PlayEffect(R.raw.eff_jabbuk);
@@ -309,7 +309,7 @@ public final class SoundPlayManager
 	}
 
 	/** 쪽 */
-	public static void fn_쪽(int TurnGoth)
+	public static void fn_쪽(int iUser)
 	{
 		Sound.PlayEffect(R.raw.eff_sound4);
 		Sound.PlayEffect(R.raw.eff_jjok);
@@ -317,7 +317,7 @@ public final class SoundPlayManager
 	}
 
 	/** 나가리 */
-	public static void fn_나가리(int TurnGoth)
+	public static void fn_나가리(int iUser)
 	{
 
 		Sound.PlayEffect(R.raw.eff_sound9);
@@ -331,27 +331,27 @@ public final class SoundPlayManager
 	}
 
 	/** 흔들기 */
-	public static void fn_흔들기(int TurnGoth)
+	public static void fn_흔들기(int iUser)
 	{
 		Sound.PlayEffect(R.raw.eff_sound7);
 		Sound.PlayEffect(R.raw.eff_shake);
 	}
 
 	/** 싹슬이 */
-	public static void fn_싹슬(int TurnGoth)
+	public static void fn_싹슬(int iUser)
 	{
 		Sound.PlayEffect(R.raw.eff_sound6);
 		Sound.PlayEffect(R.raw.eff_ssakssl);
 	}
 
 	/** 폭탄 */
-	public static void fn_폭탄(int TurnGoth)
+	public static void fn_폭탄(int iUser)
 	{
 		Sound.PlayEffect(R.raw.eff_bomb);
 	}
 
 	/** 스톱 */
-	public static void fn_스톱(int TurnGoth)
+	public static void fn_스톱(int iUser)
 	{
 
 		Sound.PlayEffect(R.raw.eff_sound2);
