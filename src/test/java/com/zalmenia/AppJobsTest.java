@@ -1,4 +1,4 @@
-// The jobs of issue 2 (launch, logo, menu, exit, lifecycle, saves), each driven as the user does.
+// The app's jobs (launch, logo, menu, exit, lifecycle, saves), each driven as the user does.
 package com.zalmenia;
 
 import static org.junit.Assert.*;

@@ -1,4 +1,4 @@
-// The jobs of issue 4: the notice and ad settings fetched at launch from a local options server that
+// The jobs of the notice and ad settings fetched at launch from a local options server that
 // serves stubs/options (or a changed copy of it).
 package com.zalmenia;
 

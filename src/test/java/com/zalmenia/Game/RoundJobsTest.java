@@ -1,4 +1,4 @@
-// The round's jobs of issue 3, each driven from the start as the user plays it.
+// The round's jobs, each driven from the start as the user plays it.
 package com.zalmenia.Game;
 
 import static org.junit.Assert.*;

@@ -1,4 +1,4 @@
-// The round's rules (gostop.md): scores, scales, the computer's picks, go/stop, 뻑 money, 국진, 총통 and warnings.
+// The round's rules: scores, scales, the computer's picks, go/stop, 뻑 money, 국진, 총통 and warnings.
 package com.zalmenia.Game;
 
 import static org.junit.Assert.*;
