@@ -9,6 +9,7 @@ import android.view.MotionEvent;
 import com.ace.Assist.AceHelper;
 import com.ace.Framework.Popup;
 import com.ace.googleplayservice.GooglePlayGameService;
+import com.zalmenia.Assist.D;
 import com.zalmenia.Effect.*;
 import com.zalmenia.Manager.Manager_ud504ub9acub85cub4dc;
 import com.zalmenia.Popup.*;
@@ -58,7 +59,7 @@ public class RoundJobsTest extends RoundTestBase {
 		assertEquals(5, m_User.m_Flip.m_iNum);
 		assertSame(Manager_ud504ub9acub85cub4dc.m_spriteEffectHit2, m_CM.m_HitList);
 		assertEquals(6, BoardCount());
-		Until(() -> G.m_i현재턴유저 == 0);
+		Until(() -> G.m_i현재턴유저 == D.USER.컴);
 		assertFalse(G.m_b터치입력가능);
 		TapNode(m_CM.m_UserClosedSlot.GetCardReference(0));
 		assertEquals(9, m_CM.m_UserClosedSlot.GetCardCount());
@@ -148,7 +149,7 @@ public class RoundJobsTest extends RoundTestBase {
 		Answer(Popup_ud68dub4dduba38ub2c8.class, Popup.BUTTON_NO);
 		Top(Popup_uac8cuc784uacb0uacfc.class);
 		assertTrue(G.m_b쓰리뻑);
-		assertEquals(1, G.m_i현재승리자);
+		assertEquals(D.USER.유저, G.m_i현재승리자);
 		assertEquals(21, G.m_l게임결과점수);
 	}
 
@@ -226,7 +227,7 @@ public class RoundJobsTest extends RoundTestBase {
 		Started(EffectChongtong.class);
 		Top(Popup_uac8cuc784uacb0uacfc.class);
 		assertTrue(G.m_b총통);
-		assertEquals(1, G.m_i현재승리자);
+		assertEquals(D.USER.유저, G.m_i현재승리자);
 		assertEquals(7, G.m_l게임결과점수);
 	}
 
@@ -272,7 +273,7 @@ public class RoundJobsTest extends RoundTestBase {
 		G.m_i광고노출빈도 = 3;
 		long money = G.fn_Get유저머니();
 		Popup_uac8cuc784uacb0uacfc result = UserStops();
-		assertEquals(1, G.m_i현재승리자);
+		assertEquals(D.USER.유저, G.m_i현재승리자);
 		assertEquals(1600, G.m_l게임결과획득머니);
 		assertEquals(money + 1600, G.fn_Get유저머니());
 		assertTrue(Texts(result).contains("+" + G.fn_머니스트링(1600)));
@@ -301,7 +302,7 @@ public class RoundJobsTest extends RoundTestBase {
 		m_CM.m_ComClosedSlot.m_CardList.subList(1, 10).clear();
 		Play(1);
 		Started(Effect_ub098uac00ub9ac.class);
-		assertEquals(9, G.m_i현재승리자);
+		assertEquals(D.USER.없음, G.m_i현재승리자);
 		NextRound();
 		assertEquals(1, G.m_i나가리횟수);
 		assertEquals(2, m_User.m_iScaleNagari);

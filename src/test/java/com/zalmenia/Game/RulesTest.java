@@ -4,6 +4,7 @@ package com.zalmenia.Game;
 import static org.junit.Assert.*;
 
 import com.ace.Framework.Popup;
+import com.zalmenia.Assist.D;
 import com.zalmenia.Assist.S;
 import com.zalmenia.Effect.*;
 import com.zalmenia.Popup_Game.*;
@@ -171,7 +172,7 @@ public class RulesTest extends RoundTestBase {
 		String[] tens = { "17 21 25 37", "17 21 25 37 46" };
 		for(int i = 0; i < 2; ++i) {
 			Rig(0, "3 4 7 8 11 12 15 16 42 43 | 33 1 2 5 6 9 10 13 14 41 | 35 19 20 23 24 27 28 31 | 44 | | " + tens[i]);
-			Until(() -> m_Com.GetOpenedSlot().Has(33) && G.m_i현재턴유저 == 1);
+			Until(() -> m_Com.GetOpenedSlot().Has(33) && G.m_i현재턴유저 == D.USER.유저);
 			assertEquals(tens[i], i == 0, m_Com.GetOpenedSlot().m_b국진피);
 		}
 	}
@@ -186,7 +187,7 @@ public class RulesTest extends RoundTestBase {
 		assertTrue(m_CM.m_BadakOpenedSlot.FindSlot(10) >= 0);
 		Started(EffectChongtong.class);
 		assertEquals(2, G.m_i총통카드번호);
-		assertEquals(0, G.m_i현재승리자);
+		assertEquals(D.USER.컴, G.m_i현재승리자);
 		Top(Popup_uac8cuc784uacb0uacfc.class);
 	}
 
