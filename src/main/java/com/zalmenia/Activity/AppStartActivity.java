@@ -30,6 +30,7 @@ import com.ace.igaworks.IGAWorks;
 import com.ace.igaworks.LiveOps;
 import com.zalmenia.Assist.AppSet;
 import com.zalmenia.Assist.B;
+import com.zalmenia.Assist.D;
 import com.zalmenia.Assist.G;
 import com.zalmenia.Assist.S;
 import com.zalmenia.Manager.SceneManager;
@@ -220,7 +221,7 @@ public class AppStartActivity extends BaseGameActivity {
     public void AceHelperSet() {
         AceHelper.SCREEN_WIDTH = 480;
         AceHelper.SCREEN_HEIGHT = 800;
-        AceHelper.ALARM_ENABLE = false;
+        AceHelper.ALARM_ENABLE = D.BASE.알림사용;
 
         AceHelper.m_SceneManager = S.SceneManager; // <-- 이 부분은 계속해서 체크해 주도록 한다 .. 사용할 때 마다 .. 잊어 먹지 않도록.
         AceHelper.m_PopupManager = S.G.m_팝업매니저;
